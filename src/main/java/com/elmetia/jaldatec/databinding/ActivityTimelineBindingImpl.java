@@ -39,11 +39,11 @@ public class ActivityTimelineBindingImpl extends ActivityTimelineBinding impleme
             new int[] {5},
             new int[] {R.layout.bottomsheet_add_timeline});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.toolbar, 6);
-        sViewsWithIds.put(R.id_2.txt_toolbar_title, 7);
-        sViewsWithIds.put(R.id_2.iv_no_activity_found, 8);
-        sViewsWithIds.put(R.id_2.tv_no_photo, 9);
-        sViewsWithIds.put(R.id_2.progressBar, 10);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.txt_toolbar_title, 7);
+        sViewsWithIds.put(R.id.iv_no_activity_found, 8);
+        sViewsWithIds.put(R.id.tv_no_photo, 9);
+        sViewsWithIds.put(R.id.progressBar, 10);
     }
     @NonNull
     private final CoordinatorLayout mboundView0;

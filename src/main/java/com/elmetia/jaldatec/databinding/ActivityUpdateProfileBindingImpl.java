@@ -35,14 +35,14 @@ public class ActivityUpdateProfileBindingImpl extends ActivityUpdateProfileBindi
         // This layout includes no other layouts, so there is no include table.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.toolbar, 8);
-        sViewsWithIds.put(R.id_2.progressBar, 9);
-        sViewsWithIds.put(R.id_2.txt_toolbar_title, 10);
-        sViewsWithIds.put(R.id_2.iv_update_user_photo, 11);
-        sViewsWithIds.put(R.id_2.ly_update_user_et_first_name, 12);
-        sViewsWithIds.put(R.id_2.ly_update_user_et_last_name, 13);
-        sViewsWithIds.put(R.id_2.ly_update_user_mobile, 14);
-        sViewsWithIds.put(R.id_2.ly_update_user_email, 15);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.progressBar, 9);
+        sViewsWithIds.put(R.id.txt_toolbar_title, 10);
+        sViewsWithIds.put(R.id.iv_update_user_photo, 11);
+        sViewsWithIds.put(R.id.ly_update_user_et_first_name, 12);
+        sViewsWithIds.put(R.id.ly_update_user_et_last_name, 13);
+        sViewsWithIds.put(R.id.ly_update_user_mobile, 14);
+        sViewsWithIds.put(R.id.ly_update_user_email, 15);
     }
     @NonNull
     private final ConstraintLayout mboundView0;
