@@ -1,0 +1,14 @@
+/*
+ * Stand-in for com.google.android.gms.location.places.Places (play-services-places, not served):
+ * the API names a GoogleApiClient is built with.
+ */
+package com.google.android.gms.location.places;
+
+import com.google.android.gms.common.api.Api;
+
+public final class Places {
+    public static final Api<Api.ApiOptions.NotRequiredOptions> GEO_DATA_API = new Api<>("Places.GEO_DATA_API");
+    public static final Api<Api.ApiOptions.NotRequiredOptions> PLACE_DETECTION_API = new Api<>("Places.PLACE_DETECTION_API");
+
+    private Places() {}
+}
