@@ -16,6 +16,7 @@ import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.places.Place;
 
 public class PlaceAutocomplete {
+    /** Test-facing (not in the real API): the action of the search Intent. */
     public static final String ACTION_AUTOCOMPLETE = "com.google.android.gms.location.places.ui.AUTOCOMPLETE";
     public static final int MODE_FULLSCREEN = 1;
     public static final int RESULT_ERROR = Activity.RESULT_FIRST_USER + 1;

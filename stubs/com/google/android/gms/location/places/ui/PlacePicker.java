@@ -15,6 +15,7 @@ import com.google.android.gms.common.GooglePlayServicesRepairableException;
 import com.google.android.gms.location.places.Place;
 
 public class PlacePicker {
+    /** Test-facing (not in the real API): the action of the picker Intent. */
     public static final String ACTION_PICK_PLACE = "com.google.android.gms.location.places.ui.PICK_PLACE";
 
     public static Place getPlace(Context context, Intent intent) {
