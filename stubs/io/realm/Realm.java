@@ -89,7 +89,7 @@ public class Realm {
         }
         Map<String, Realm> instances = INSTANCES.get();
         Realm realm = instances.get(name);
-        if (realm != null) {
+        if (realm != null && !realm.isClosed()) {
             realm.references++;
             return realm;
         }
