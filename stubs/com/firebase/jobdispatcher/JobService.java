@@ -1,0 +1,33 @@
+/*
+ * Stand-in for com.firebase.jobdispatcher.JobService (firebase-jobdispatcher, not served): a
+ * Service that runs a job when GooglePlayDriver starts it. onStartJob returns whether work goes
+ * on in the background; if not, the service stops.
+ */
+package com.firebase.jobdispatcher;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public abstract class JobService extends Service {
+
+    static final String EXTRA_TAG = "com.firebase.jobdispatcher.TAG";
+
+    public abstract boolean onStartJob(JobParameters job);
+
+    public abstract boolean onStopJob(JobParameters job);
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        String tag = intent == null ? null : intent.getStringExtra(EXTRA_TAG);
+        if (!onStartJob(() -> tag)) {
+            stopSelf(startId);
+        }
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

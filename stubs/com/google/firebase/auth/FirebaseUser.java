@@ -1,0 +1,24 @@
+/*
+ * Stand-in for com.google.firebase.auth.FirebaseUser (firebase-auth, not served): an account of
+ * the in-memory sign-in service in FirebaseAuth.
+ */
+package com.google.firebase.auth;
+
+public class FirebaseUser {
+
+    private final String uid;
+    private final String email;
+
+    FirebaseUser(String uid, String email) {
+        this.uid = uid;
+        this.email = email;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+}
