@@ -620,7 +620,7 @@ public class BackendServer {
         if (r.q.containsKey("due_date")) a.dueDate = dueDate(r.q.get("due_date"));
         if (r.q.containsKey("due_time")) a.dueTime = dueTime(r.q.get("due_time"));
         if (old == null) {
-            a.id = Store.nextId(store.activities);
+            a.id = ++store.lastActivityId;
             a.creatorId = r.user.id;
             a.createdAt = now();
             store.activities.add(a);

@@ -218,6 +218,8 @@ class Store {
     List<UserLocation> userLocations = new ArrayList<>();
     transient Map<String, Blob> files = new HashMap<>();
     transient int uploads;
+    /** The last activity id given out: ids of removed activities are not given out again. */
+    transient int lastActivityId;
 
     /** Reads backend/seed.json with the given Gson and generates the images it names. */
     static Store load(Gson gson) throws IOException {
@@ -228,6 +230,7 @@ class Store {
             store = gson.fromJson(reader, Store.class);
         }
         store.files = new HashMap<>();
+        store.lastActivityId = nextId(store.activities) - 1;
         for (LeadStatus s : store.leadStatuses) {
             int rgb = Integer.parseInt(s.color.substring(s.color.length() - 6), 16);
             store.files.put(fileName(s.iconFile), new Blob(png(rgb, 48, true), "image/png"));
