@@ -19,6 +19,7 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 
+import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -172,8 +173,16 @@ public class BackendServer {
 
     private Response serve(IHTTPSession s) {
         try {
+            Req r = new Req();
+            r.s = s;
+            r.q = query(s.getQueryParameterString());
+            String length = s.getHeaders().get("content-length");
+            r.body = new byte[length == null ? 0 : Integer.parseInt(length.trim())];
+            new DataInputStream(s.getInputStream()).readFully(r.body);
+            String host = s.getHeaders().get("host");
+            r.origin = "http://" + (host != null ? host : "127.0.0.1:" + getPort());
             synchronized (store) {
-                return route(s);
+                return route(r);
             }
         } catch (ApiError e) {
             return error(e.status, e.getMessage());
@@ -182,22 +191,15 @@ public class BackendServer {
         }
     }
 
-    private Response route(IHTTPSession s) throws Exception {
-        Req r = new Req();
-        r.s = s;
-        r.q = query(s.getQueryParameterString());
-        String length = s.getHeaders().get("content-length");
-        r.body = new byte[length == null ? 0 : Integer.parseInt(length.trim())];
-        new DataInputStream(s.getInputStream()).readFully(r.body);
-        String host = s.getHeaders().get("host");
-        r.origin = "http://" + (host != null ? host : "127.0.0.1:" + getPort());
+    private Response route(Req r) throws Exception {
+        IHTTPSession s = r.s;
         String uri = s.getUri();
         if (uri.startsWith("/v1/files/")) {
             expect(r, Method.GET);
             Store.Blob blob = store.files.get(Store.fileName(uri));
             if (blob == null) throw new ApiError(Response.Status.NOT_FOUND, "File not found.");
             return NanoHTTPD.newFixedLengthResponse(Response.Status.OK, blob.mimeType,
-                    new java.io.ByteArrayInputStream(blob.bytes), blob.bytes.length);
+                    new ByteArrayInputStream(blob.bytes), blob.bytes.length);
         }
         if (uri.equals("/fcm/send")) {
             expect(r, Method.POST);
@@ -677,7 +679,6 @@ public class BackendServer {
         answer.addProperty("multicast_id", random.nextLong() & Long.MAX_VALUE);
         answer.addProperty("success", success);
         answer.addProperty("failure", results.size() - success);
-        answer.addProperty("canonical_ids", 0);
         answer.add("results", results);
         return answer;
     }
