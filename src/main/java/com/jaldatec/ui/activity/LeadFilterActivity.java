@@ -121,6 +121,7 @@ public class LeadFilterActivity extends BaseActivity implements StateListAdapter
         UserLastLocation userLastLocation = new UserLastLocation();
         userLastLocation.setFirstName(getString(R.string.lab_all));
         userLastLocation.setLastName("");
+        userLastLocation.setId(0);
         ownerDetails.add(userLastLocation);
         ownerDetails.addAll(RealmManager.userLastLocationDAO().getUserLastLocationData());
     }

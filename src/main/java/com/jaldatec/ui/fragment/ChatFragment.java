@@ -65,8 +65,8 @@ public class ChatFragment extends BaseFragment
         super.onCreateView(inflater, container, savedInstanceState);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_chat, container, false);
         binding.setFragment(this);
-        init();
         initRecycleView();
+        init();
         return binding.getRoot();
     }
 
@@ -96,8 +96,6 @@ public class ChatFragment extends BaseFragment
         } else
         {
             userArrayList = RealmManager.userLastLocationDAO().getUserLastLocationData();
-            // mAdapter is created in initRecycleView(), which runs after init(); this offline
-            // branch needs it to already exist.
             mAdapter.setUserArrayList(userArrayList);
 
             getChatRooms();

@@ -657,10 +657,8 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
     }
 
     /**
-     * Each key i is a position in leadAllItems, not the list that was converted: calls from
-     * filtered paths (setFilterData with key_isFilter 10) pass a different list, so the map size
-     * must not exceed leadAllItems or get(i) fails. Each entry holds a background bitmap at index
-     * 0 and a logo bitmap at index 1.
+     * Each key i is a position in leadAllItems, so every caller converts leadAllItems itself. Each
+     * entry holds a background bitmap at index 0 and a logo bitmap at index 1.
      */
     private void handleBitmapObservable(HashMap<Integer, ArrayList<Bitmap>> integerArrayListHashMap)
     {
@@ -1216,9 +1214,9 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
 
         // Get back the mutable Polygon
         Polygon polygon = googleMap.addPolygon(rectOptions);
-        polygon.setStrokeColor(R.color.light_gray);
+        polygon.setStrokeColor(ContextCompat.getColor(context, R.color.light_gray));
         polygon.setStrokeWidth(5);
-        polygon.setFillColor(R.color.yellow);
+        polygon.setFillColor(ContextCompat.getColor(context, R.color.yellow));
 
         val.clear();
     }
@@ -1296,11 +1294,11 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
         {
             binding.ivFilter.setImageResource(R.drawable.ic_apply_filter);
 
-            List<LeadItem> leadItems = PreferenceHelper.getLeadItemList(context);
+            leadAllItems = PreferenceHelper.getLeadItemList(context);
 
             clusterManager.clearItems();
 
-            callConvertLeadMarkerFromUrl(leadItems, cache);
+            callConvertLeadMarkerFromUrl(leadAllItems, cache);
         }
 
         else if (PreferenceHelper.getInt(context, context.getString(R.string.key_isFilter)) == 11)
@@ -1309,7 +1307,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
 
             leadAllItems = RealmManager.userLeadDAO().getUserLeadData();
 
-            // This adds markers without calling clearItems first.
+            clusterManager.clearItems();
             callConvertLeadMarkerFromUrl(leadAllItems, cache);
         }
     }
