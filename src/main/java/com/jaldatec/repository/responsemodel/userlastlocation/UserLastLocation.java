@@ -64,6 +64,10 @@ public class UserLastLocation extends RealmObject implements
         return this.realmGet$id();
     }
 
+    public void setId(int id) {
+        this.realmSet$id(id);
+    }
+
     public String getFirstName() {
         return this.realmGet$firstName();
     }
