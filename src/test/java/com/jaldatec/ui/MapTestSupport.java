@@ -1,0 +1,153 @@
+package com.jaldatec.ui;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elmetia.jaldatec.R;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.Marker;
+import com.google.gson.Gson;
+import com.jaldatec.TestSupport;
+import com.jaldatec.repository.database.RealmManager;
+import com.jaldatec.repository.requestmodel.LoginRequestModel;
+import com.jaldatec.repository.responsemodel.LoginResponseModel;
+import com.jaldatec.repository.responsemodel.UserRoleResponseModel;
+import com.jaldatec.repository.responsemodel.userlead.LeadItem;
+import com.jaldatec.repository.retrofit.FetchServiceBase;
+import com.jaldatec.repository.retrofit.RequestInterface;
+import com.jaldatec.ui.activity.DashboardActivity;
+import com.jaldatec.util.PreferenceHelper;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** Lead-screen test setup: a stored login as LoginActivity leaves it, and the map tab with its leads. */
+public final class MapTestSupport {
+
+    private MapTestSupport() {
+    }
+
+    /**
+     * The backend stand-in, an empty Realm, Picasso's provider (Robolectric installs none of the
+     * manifest's providers) and the stored login of this user.
+     */
+    public static BackendServer begin(String username, String password) throws Exception {
+        BackendServer server = TestSupport.startBackend();
+        RealmManager.open();
+        RealmManager.deleteDataBase();
+                Robolectric.setupContentProvider(PicassoProvider.class);
+        login(RuntimeEnvironment.getApplication(), username, password);
+        return server;
+    }
+
+    /** Logs in at the backend and stores the user, token and first role as LoginActivity does. */
+    public static void login(Context context, String username, String password) {
+        RequestInterface api = FetchServiceBase.getFetcherService();
+        LoginRequestModel request = new LoginRequestModel();
+        request.setUserName(username);
+        request.setPassword(password);
+        request.setDevice_os("Android");
+        LoginResponseModel login = api.callAuthentication(request).blockingFirst();
+        PreferenceHelper.saveAccessToken(context, login.getUserData().getAccessToken());
+        PreferenceHelper.saveUserData(context, new Gson().toJson(login.getUserData()));
+        UserRoleResponseModel roles = api.callUserRole(login.getUserData().getId(), "company,team",
+                PreferenceHelper.getAccessToken(context)).blockingFirst();
+        PreferenceHelper.saveUserRoleData(context, new Gson().toJson(roles));
+        PreferenceHelper.saveUserRoleID(context, roles.getItems().get(0).getId());
+    }
+
+    /** The dashboard, switched to the map tab once the statuses are stored, with all leads drawn. */
+    public static ActivityController<DashboardActivity> openMap(int leadCount) {
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class).setup();
+        await(() -> RealmManager.leadStatusDAO().getLeadStatusData().size() > 0);
+        controller.get().findViewById(R.id.btm_navi_inact_user).performClick();
+        await(() -> map(controller.get()) != null && leadMarkers(map(controller.get())).size() == leadCount);
+        return controller;
+    }
+
+    /** TestSupport.waitFor with room for a loaded machine: up to three of its ten-second rounds. */
+    public static void await(BooleanSupplier condition) {
+        for (int round = 1; ; round++) {
+            try {
+                TestSupport.waitFor(condition);
+                return;
+            } catch (AssertionError e) {
+                if (round == 3) {
+                    throw e;
+                }
+            }
+        }
+    }
+
+    public static GoogleMap map(DashboardActivity activity) {
+        MapView mapView = activity.findViewById(R.id.mapView);
+        if (mapView == null) {
+            return null;
+        }
+        GoogleMap[] map = new GoogleMap[1];
+        mapView.getMapAsync(ready -> map[0] = ready);
+        TestSupport.waitFor(() -> map[0] != null);
+        return map[0];
+    }
+
+    /** Lead markers carry no title (user markers carry the user's name). */
+    public static List<Marker> leadMarkers(GoogleMap map) {
+        List<Marker> leads = new ArrayList<>();
+        for (Marker marker : map.getMarkers()) {
+            if (marker.getTitle() == null) {
+                leads.add(marker);
+            }
+        }
+        return leads;
+    }
+
+    /** The first names of the stored leads at the lead markers' positions, in marker order. */
+    public static List<String> leadNames(GoogleMap map) {
+        List<String> names = new ArrayList<>();
+        for (Marker marker : leadMarkers(map)) {
+            for (LeadItem lead : RealmManager.userLeadDAO().getUserLeadData()) {
+                if (lead.getLat() == marker.getPosition().latitude && lead.getLng() == marker.getPosition().longitude) {
+                    names.add(lead.getFirstName());
+                }
+            }
+        }
+        return names;
+    }
+
+    /** Lays the list out and clicks the row at the position. */
+    public static void clickRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** The first view under root showing exactly this text. */
+    public static View findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
