@@ -135,9 +135,10 @@ public final class MapTestSupport {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
-    /** The first view under root showing exactly this text. */
+    /** The first view under root showing exactly this text (or described by it). */
     public static View findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())
+                || text.equals(root.getContentDescription())) {
             return root;
         }
         if (root instanceof ViewGroup) {

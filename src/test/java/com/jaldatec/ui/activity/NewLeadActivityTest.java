@@ -1,0 +1,195 @@
+package com.jaldatec.ui.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+
+import com.elmetia.jaldatec.R;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
+import com.jaldatec.repository.database.RealmManager;
+import com.jaldatec.repository.responsemodel.userlead.LeadItem;
+import com.jaldatec.repository.retrofit.FetchServiceBase;
+import com.jaldatec.util.PreferenceHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import backend.BackendServer;
+
+import static com.jaldatec.ui.MapTestSupport.await;
+import static com.jaldatec.ui.MapTestSupport.begin;
+import static com.jaldatec.ui.MapTestSupport.clickRow;
+import static com.jaldatec.ui.MapTestSupport.findText;
+import static com.jaldatec.ui.MapTestSupport.leadMarkers;
+import static com.jaldatec.ui.MapTestSupport.map;
+import static com.jaldatec.ui.MapTestSupport.openMap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewLeadActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = begin("ben", "ben123");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The form the map's button (or the sheet's edit button) opened, once states and companies are in. */
+    private static NewLeadActivity open(Activity from, int button) {
+        from.findViewById(button).performClick();
+        NewLeadActivity form = Robolectric.buildActivity(NewLeadActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        await(() -> form.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE);
+        return form;
+    }
+
+    private static void type(Activity activity, int field, String text) {
+        ((EditText) activity.findViewById(field)).setText(text);
+    }
+
+    private static void pick(Activity activity, int field) {
+        activity.findViewById(field).performClick();
+        clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list_view), 0);
+    }
+
+    /** The leads the backend holds for the stored login. */
+    private static List<LeadItem> serverLeads() {
+        return FetchServiceBase.getFetcherService().callLeads("contacts,photos,status,costs", 1,
+                PreferenceHelper.getAccessToken(RuntimeEnvironment.getApplication()),
+                PreferenceHelper.getUserRoleID(RuntimeEnvironment.getApplication())).blockingFirst().getItems();
+    }
+
+    private static LeadItem byName(List<LeadItem> leads, String firstName) {
+        for (LeadItem lead : leads) {
+            if (firstName.equals(lead.getFirstName())) {
+                return lead;
+            }
+        }
+        return null;
+    }
+
+    /** A camera app that writes a picture into the file the form asked for. */
+    private static void takePhoto(NewLeadActivity form) throws Exception {
+        ShadowPackageManager packages = shadowOf(form.getPackageManager());
+        ComponentName camera = new ComponentName("device.camera", "device.camera.Main");
+        packages.addActivityIfNotPresent(camera);
+        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        packages.addIntentFilterForActivity(camera, filter);
+        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        findText(form.getWindow().getDecorView(), form.getString(R.string.lab_add_photos)).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_take_photo) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_take_photo).performClick();
+        ShadowActivity.IntentForResult shot = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(1011, shot.requestCode);
+        File[] files = form.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
+        try (FileOutputStream out = new FileOutputStream(files[0])) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(form).receiveResult(shot.intent, Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void newLeadWithContactsCostAndPhotoIsSaved() throws Exception {
+        NewLeadActivity form = open(openMap(4).get(), R.id.iv_add);
+        type(form, R.id.et_add_lead_first_name, "Rita");
+        type(form, R.id.et_add_lead_last_name, "Stone");
+        type(form, R.id.et_add_lead_address, "5 Bay Rd");
+        type(form, R.id.et_add_lead_city, "Houston");
+        type(form, R.id.et_add_lead_zip, "77001");
+        pick(form, R.id.et_add_lead_state);
+        pick(form, R.id.et_add_lead_status);
+        pick(form, R.id.et_add_lead_owner_details);
+        pick(form, R.id.et_add_lead_company);
+        type(form, R.id.et_add_lead_mobile, "7135550999");
+        form.findViewById(R.id.fab_add_email).performClick();
+        ((EditText) form.findViewById(R.id.contacts_ContainerView).findViewById(R.id.et_add_lead_contact))
+                .setText("rita@mail.test");
+        type(form, R.id.et_add_lead_description, "Fence");
+        type(form, R.id.et_add_lead_cost, "1200");
+        takePhoto(form);
+
+        form.findViewById(R.id.iv_submit_new_lead).performClick();
+        await(form::isFinishing);
+
+        LeadItem saved = byName(serverLeads(), "Rita");
+        assertEquals("Stone", saved.getLastName());
+        assertEquals(1, (int) saved.getStateId());
+        assertEquals(2, saved.getContacts().size());
+        assertEquals("rita@mail.test", saved.getContacts().get(1).getContact());
+        assertEquals("1200", saved.getCosts().get(0).getCost());
+        assertEquals(1, saved.getPhotos().size());
+        assertNotNull(byName(RealmManager.userLeadDAO().getUserLeadData(), "Rita"));
+    }
+
+    @Test
+    public void emptyRequiredFieldShowsSnackbarAndSendsNothing() {
+        NewLeadActivity form = Robolectric.buildActivity(NewLeadActivity.class).setup().get();
+        await(() -> form.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE);
+        type(form, R.id.et_add_lead_first_name, "Rita");
+        type(form, R.id.et_add_lead_last_name, "Stone");
+        type(form, R.id.et_add_lead_address, "5 Bay Rd");
+        pick(form, R.id.et_add_lead_state);
+        type(form, R.id.et_add_lead_city, "Houston");
+
+        form.findViewById(R.id.iv_submit_new_lead).performClick();
+        await(() -> findText(form.getWindow().getDecorView(), form.getString(R.string.validate_zip)) != null);
+        assertEquals(4, serverLeads().size());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void editedLeadIsSavedOnServerAndInRealm() {
+        DashboardActivity dashboard = openMap(4).get();
+        GoogleMap map = map(dashboard);
+        for (Marker marker : leadMarkers(map)) {
+            if (marker.getPosition().latitude == 29.749) {
+                map.clickMarker(marker);
+            }
+        }
+        NewLeadActivity form = open(dashboard, R.id.lead_edit);
+        assertEquals("Diana", ((EditText) form.findViewById(R.id.et_add_lead_first_name)).getText().toString());
+        type(form, R.id.et_add_lead_last_name, "Grant");
+        type(form, R.id.et_add_lead_city, "Bellaire");
+
+        form.findViewById(R.id.iv_submit_new_lead).performClick();
+        await(form::isFinishing);
+
+        LeadItem onServer = byName(serverLeads(), "Diana");
+        assertEquals("Grant", onServer.getLastName());
+        assertEquals("Bellaire", onServer.getCity());
+        assertEquals("Grant", byName(RealmManager.userLeadDAO().getUserLeadData(), "Diana").getLastName());
+    }
+}
