@@ -33,6 +33,7 @@ public class FirebaseAuth {
     private final Map<String, FirebaseUser> users = new HashMap<>();
     private final Map<String, String> passwords = new HashMap<>();
     private final List<AuthStateListener> listeners = new ArrayList<>();
+    private final List<String> resetMails = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private FirebaseUser currentUser;
 
@@ -100,12 +101,13 @@ public class FirebaseAuth {
         notifyListeners();
     }
 
-    /** The reset mail itself is not sent anywhere; only an unknown address makes the task fail. */
+    /** The reset mail goes to the outbox below; only an unknown address makes the task fail. */
     public Task<Void> sendPasswordResetEmail(String email) {
         TaskCompletionSource<Void> source = new TaskCompletionSource<>();
         post(() -> {
             synchronized (this) {
                 if (users.containsKey(email)) {
+                    resetMails.add(email);
                     source.setResult(null);
                 } else {
                     source.setException(new FirebaseAuthException("There is no account for " + email + "."));
@@ -113,6 +115,11 @@ public class FirebaseAuth {
             }
         });
         return source.getTask();
+    }
+
+    /** The addresses a password reset mail was sent to so far. */
+    public synchronized List<String> getPasswordResetMails() {
+        return new ArrayList<>(resetMails);
     }
 
     private void signIn(FirebaseUser user, TaskCompletionSource<AuthResult> source) {

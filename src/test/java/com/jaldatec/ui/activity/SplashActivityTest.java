@@ -7,7 +7,17 @@ import android.os.Looper;
 import android.view.View;
 
 import com.elmetia.jaldatec.R;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.gson.Gson;
+import com.jaldatec.TestSupport;
+import com.jaldatec.repository.requestmodel.LoginRequestModel;
+import com.jaldatec.repository.responsemodel.UserData;
+import com.jaldatec.repository.retrofit.FetchServiceBase;
+import com.jaldatec.util.PreferenceHelper;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -16,11 +26,26 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
+import backend.BackendServer;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startBackend();
+        FirebaseAuth.getInstance().signOut();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
 
     @Test
     @SuppressWarnings("unchecked")
@@ -39,5 +64,53 @@ public class SplashActivityTest {
         cont.performClick();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void storedLoginSignsInFetchesRolesAndOpensDashboard() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        String email = storeLogin(context);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+
+        assertEquals(DashboardActivity.class.getName(),
+                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(email, FirebaseAuth.getInstance().getCurrentUser().getEmail());
+        assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(),
+                PreferenceHelper.getUID(context));
+        assertEquals(2, (int) PreferenceHelper.getUserRoleResponseData(context).getItems().get(0).getId());
+    }
+
+    @Test
+    public void chatNotificationWithStoredLoginOpensTheChatRoom() throws Exception {
+        storeLogin(RuntimeEnvironment.getApplication());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("action-loc-key", "chat").putExtra("room_id", "room-7");
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(ChatWindowActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("room-7", next.getStringExtra("room_id"));
+    }
+
+    /** Stores ben's login as LoginActivity does, and makes sure his Firebase account exists. */
+    private static String storeLogin(Context context) {
+        LoginRequestModel request = new LoginRequestModel();
+        request.setUserName("ben");
+        request.setPassword("ben123");
+        UserData user = FetchServiceBase.getFetcherService().callAuthentication(request)
+                .blockingFirst().getUserData();
+        PreferenceHelper.saveAccessToken(context, user.getAccessToken());
+        PreferenceHelper.saveUserData(context, new Gson().toJson(user));
+        PreferenceHelper.saveUserRoleID(context, 2);
+        PreferenceHelper.saveLoginStatus(context, "login");
+        Task<?> created = FirebaseAuth.getInstance()
+                .createUserWithEmailAndPassword(user.getEmail(), user.getEmail());
+        TestSupport.waitFor(created::isComplete);
+        FirebaseAuth.getInstance().signOut();
+        return user.getEmail();
     }
 }
