@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +61,7 @@ public class LoginActivityTest {
                 ((TextView) login.findViewById(R.id.snackbar_text)).getText().toString());
         assertNull(PreferenceHelper.getUserData(login));
         assertEquals("", PreferenceHelper.getAccessToken(login));
-        assertFalse(shadowOf(login).peekNextStartedActivity() != null);
+        assertNull(shadowOf(login).peekNextStartedActivity());
     }
 
     /** Types the credentials and clicks the login button, as the user does. */
