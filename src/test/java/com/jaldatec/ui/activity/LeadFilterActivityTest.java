@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.elmetia.jaldatec.R;
+import com.google.android.gms.maps.model.Marker;
 import com.jaldatec.repository.responsemodel.userlead.LeadItem;
 import com.jaldatec.util.PreferenceHelper;
 
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import backend.BackendServer;
@@ -29,6 +31,7 @@ import static com.jaldatec.ui.MapTestSupport.await;
 import static com.jaldatec.ui.MapTestSupport.begin;
 import static com.jaldatec.ui.MapTestSupport.clickRow;
 import static com.jaldatec.ui.MapTestSupport.findText;
+import static com.jaldatec.ui.MapTestSupport.leadMarkers;
 import static com.jaldatec.ui.MapTestSupport.leadNames;
 import static com.jaldatec.ui.MapTestSupport.map;
 import static com.jaldatec.ui.MapTestSupport.openMap;
@@ -84,5 +87,23 @@ public class LeadFilterActivityTest {
         dashboard.restart().resume();
         await(() -> leadNames(map(dashboard.get())).size() == 2);
         assertEquals(Arrays.asList("Diana", "Marcus"), leadNames(map(dashboard.get())));
+    }
+
+    @Test
+    public void resetRedrawsEveryLeadOnce() {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityController<DashboardActivity> dashboard = openMap(4);
+        List<Marker> before = leadMarkers(map(dashboard.get()));
+        dashboard.get().findViewById(R.id.iv_filter).performClick();
+        Intent next = shadowOf(dashboard.get()).getNextStartedActivity();
+        dashboard.pause().stop();
+
+        LeadFilterActivity filter = Robolectric.buildActivity(LeadFilterActivity.class, next).setup().get();
+        findText(filter.getWindow().getDecorView(), context.getString(R.string.lab_reset)).performClick();
+        assertEquals(11, PreferenceHelper.getInt(context, context.getString(R.string.key_isFilter)));
+
+        dashboard.restart().resume();
+        await(() -> Collections.disjoint(before, leadMarkers(map(dashboard.get()))));
+        assertEquals(4, leadMarkers(map(dashboard.get())).size());
     }
 }
