@@ -114,6 +114,15 @@ public final class MapTestSupport {
         return leads;
     }
 
+    /** Taps the lead marker at this latitude. */
+    public static void tapLead(GoogleMap map, double latitude) {
+        for (Marker marker : leadMarkers(map)) {
+            if (marker.getPosition().latitude == latitude) {
+                map.clickMarker(marker);
+            }
+        }
+    }
+
     /** The first names of the stored leads at the lead markers' positions, in marker order. */
     public static List<String> leadNames(GoogleMap map) {
         List<String> names = new ArrayList<>();

@@ -12,8 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.elmetia.jaldatec.R;
-import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.Marker;
 import com.jaldatec.repository.database.RealmManager;
 import com.jaldatec.repository.responsemodel.userlead.LeadItem;
 import com.jaldatec.repository.retrofit.FetchServiceBase;
@@ -40,9 +38,9 @@ import static com.jaldatec.ui.MapTestSupport.await;
 import static com.jaldatec.ui.MapTestSupport.begin;
 import static com.jaldatec.ui.MapTestSupport.clickRow;
 import static com.jaldatec.ui.MapTestSupport.findText;
-import static com.jaldatec.ui.MapTestSupport.leadMarkers;
 import static com.jaldatec.ui.MapTestSupport.map;
 import static com.jaldatec.ui.MapTestSupport.openMap;
+import static com.jaldatec.ui.MapTestSupport.tapLead;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -173,12 +171,7 @@ public class NewLeadActivityTest {
     @Test
     public void editedLeadIsSavedOnServerAndInRealm() {
         DashboardActivity dashboard = openMap(4).get();
-        GoogleMap map = map(dashboard);
-        for (Marker marker : leadMarkers(map)) {
-            if (marker.getPosition().latitude == 29.749) {
-                map.clickMarker(marker);
-            }
-        }
+        tapLead(map(dashboard), 29.749);
         NewLeadActivity form = open(dashboard, R.id.lead_edit);
         assertEquals("Diana", ((EditText) form.findViewById(R.id.et_add_lead_first_name)).getText().toString());
         type(form, R.id.et_add_lead_last_name, "Grant");

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.elmetia.jaldatec.R;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.Marker;
 import com.jaldatec.repository.database.RealmManager;
 import com.jaldatec.repository.responsemodel.userlead.LeadItem;
 import com.jaldatec.repository.retrofit.FetchServiceBase;
@@ -31,10 +30,10 @@ import backend.BackendServer;
 import static com.jaldatec.ui.MapTestSupport.await;
 import static com.jaldatec.ui.MapTestSupport.begin;
 import static com.jaldatec.ui.MapTestSupport.clickRow;
-import static com.jaldatec.ui.MapTestSupport.leadMarkers;
 import static com.jaldatec.ui.MapTestSupport.leadNames;
 import static com.jaldatec.ui.MapTestSupport.map;
 import static com.jaldatec.ui.MapTestSupport.openMap;
+import static com.jaldatec.ui.MapTestSupport.tapLead;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,11 +58,7 @@ public class MapFragmentTest {
 
     /** Taps Diana Lopez's marker (lead 1: status New, a phone and an e-mail contact). */
     private void openDiana() {
-        for (Marker marker : leadMarkers(map)) {
-            if (marker.getPosition().latitude == 29.749) {
-                map.clickMarker(marker);
-            }
-        }
+        tapLead(map, 29.749);
         assertEquals("Diana Lopez", ((TextView) activity.findViewById(R.id.tv_lead_user_name)).getText().toString());
     }
 
