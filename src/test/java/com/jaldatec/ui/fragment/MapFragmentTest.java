@@ -1,0 +1,117 @@
+package com.jaldatec.ui.fragment;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elmetia.jaldatec.R;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.jaldatec.TestSupport;
+import com.squareup.picasso.PicassoProvider;
+import com.jaldatec.repository.database.RealmManager;
+import com.jaldatec.ui.activity.DashboardActivity;
+import com.jaldatec.ui.activity.DashboardActivityTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class MapFragmentTest {
+
+    private BackendServer server;
+    private View root;
+    private GoogleMap map;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startBackend();
+        // Robolectric does not create the manifest's providers; the list rows load icons through Picasso
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        RealmManager.open();
+        RealmManager.deleteDataBase();
+        DashboardActivityTest.storeLogin(RuntimeEnvironment.getApplication(), "ben", "ben123");
+        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        activity.binding.btmNaviInactUser.performClick();
+        TestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof MapFragment);
+        root = activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout).getView();
+        GoogleMap[] ready = new GoogleMap[1];
+        ((MapView) root.findViewById(R.id.mapView)).getMapAsync(m -> ready[0] = m);
+        TestSupport.waitFor(() -> ready[0] != null);
+        map = ready[0];
+        // loaded: the search field shows once every lead marker is placed
+        TestSupport.waitFor(() -> root.findViewById(R.id.et_search).getVisibility() == View.VISIBLE);
+        TestSupport.waitFor(() -> map.getMarkers().size() == 7);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void mapShowsTheCompanyUsersAndLeads() {
+        Set<String> users = new HashSet<>();
+        Set<LatLng> leads = new HashSet<>();
+        for (Marker marker : map.getMarkers()) {
+            if (marker.getTitle() != null) {
+                users.add(marker.getTitle());
+            } else {
+                leads.add(marker.getPosition());
+            }
+        }
+        assertEquals(new HashSet<>(Arrays.asList("Ann Carter", "Ben Ortiz", "Cara Mills")), users);
+        assertEquals(new HashSet<>(Arrays.asList(new LatLng(29.7490, -95.3900), new LatLng(29.8020, -95.4100),
+                new LatLng(29.6911, -95.2091), new LatLng(27.9659, -82.8001))), leads);
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp")
+    public void leadListSearchAndMapType() {
+        root.findViewById(R.id.tv_leads).performClick();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.ly_lead_list).getVisibility());
+        assertEquals(View.GONE, root.findViewById(R.id.ly_mapView).getVisibility());
+        assertEquals(Arrays.asList("Diana Lopez", "Marcus Hill", "Nora Diaz", "Owen Price"), listedNames());
+
+        ((EditText) root.findViewById(R.id.et_search)).setText("MAR");
+        assertEquals(Arrays.asList("Marcus Hill"), listedNames());
+
+        root.findViewById(R.id.tv_map).performClick();
+        root.findViewById(R.id.iv_map_menu).performClick();
+        root.findViewById(R.id.map_satellite).performClick();
+        assertEquals(GoogleMap.MAP_TYPE_SATELLITE, map.getMapType());
+        root.findViewById(R.id.map_hybrid).performClick();
+        assertEquals(GoogleMap.MAP_TYPE_HYBRID, map.getMapType());
+        root.findViewById(R.id.map_normal).performClick();
+        assertEquals(GoogleMap.MAP_TYPE_NORMAL, map.getMapType());
+    }
+
+    private List<String> listedNames() {
+        RecyclerView list = root.findViewById(R.id.rv_leads_list);
+        TestSupport.waitFor(() -> list.getChildCount() == list.getAdapter().getItemCount());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            names.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_lead_user_name)).getText().toString());
+        }
+        return names;
+    }
+}
