@@ -1,24 +1,17 @@
 package com.jaldatec.ui.activity;
 
-import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.elmetia.jaldatec.R;
-import com.google.gson.Gson;
 import com.jaldatec.TestSupport;
 import com.jaldatec.repository.database.RealmManager;
-import com.jaldatec.repository.requestmodel.LoginRequestModel;
-import com.jaldatec.repository.responsemodel.LoginResponseModel;
 import com.jaldatec.repository.responsemodel.leadstatus.LeadStatus;
-import com.jaldatec.repository.retrofit.FetchServiceBase;
-import com.jaldatec.repository.retrofit.RequestInterface;
 import com.jaldatec.ui.fragment.CalculatorFragment;
 import com.jaldatec.ui.fragment.ChatFragment;
 import com.jaldatec.ui.fragment.HomeFragment;
 import com.jaldatec.ui.fragment.MapFragment;
 import com.jaldatec.ui.fragment.ToolsFragment;
-import com.jaldatec.util.PreferenceHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,25 +35,12 @@ public class DashboardActivityTest {
 
     private BackendServer server;
 
-    /** Stores a login as LoginActivity does: token, user and the user's first role. */
-    public static void storeLogin(Context context, String username, String password) {
-        RequestInterface api = FetchServiceBase.getFetcherService();
-        LoginRequestModel request = new LoginRequestModel();
-        request.setUserName(username);
-        request.setPassword(password);
-        LoginResponseModel login = api.callAuthentication(request).blockingFirst();
-        PreferenceHelper.saveAccessToken(context, login.getUserData().getAccessToken());
-        PreferenceHelper.saveUserData(context, new Gson().toJson(login.getUserData()));
-        PreferenceHelper.saveUserRoleID(context, api.callUserRole(login.getUserData().getId(), "company,team",
-                PreferenceHelper.getAccessToken(context)).blockingFirst().getItems().get(0).getId());
-    }
-
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startBackend();
         RealmManager.open();
         RealmManager.deleteDataBase();
-        storeLogin(RuntimeEnvironment.getApplication(), "ben", "ben123");
+        StoredLogin.store(RuntimeEnvironment.getApplication(), "ben", "ben123");
     }
 
     @After

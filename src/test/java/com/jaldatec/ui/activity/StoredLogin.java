@@ -11,12 +11,12 @@ import com.jaldatec.repository.retrofit.RequestInterface;
 import com.jaldatec.util.PreferenceHelper;
 
 /** Logs in at the backend stand-in and stores the login as LoginActivity does (user, token, roles, first role). */
-final class StoredLogin {
+public final class StoredLogin {
 
     private StoredLogin() {
     }
 
-    static RequestInterface store(Context context, String username, String password) {
+    public static RequestInterface store(Context context, String username, String password) {
         RequestInterface api = FetchServiceBase.getFetcherService();
         LoginRequestModel request = new LoginRequestModel();
         request.setUserName(username);

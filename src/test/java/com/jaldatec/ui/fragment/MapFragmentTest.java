@@ -14,7 +14,7 @@ import com.jaldatec.TestSupport;
 import com.squareup.picasso.PicassoProvider;
 import com.jaldatec.repository.database.RealmManager;
 import com.jaldatec.ui.activity.DashboardActivity;
-import com.jaldatec.ui.activity.DashboardActivityTest;
+import com.jaldatec.ui.activity.StoredLogin;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,7 +49,7 @@ public class MapFragmentTest {
         Robolectric.setupContentProvider(PicassoProvider.class);
         RealmManager.open();
         RealmManager.deleteDataBase();
-        DashboardActivityTest.storeLogin(RuntimeEnvironment.getApplication(), "ben", "ben123");
+        StoredLogin.store(RuntimeEnvironment.getApplication(), "ben", "ben123");
         DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         activity.binding.btmNaviInactUser.performClick();
         TestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof MapFragment);
