@@ -39,6 +39,7 @@ import static org.junit.Assert.assertEquals;
 public class MapFragmentTest {
 
     private BackendServer server;
+    private DashboardActivity activity;
     private View root;
     private GoogleMap map;
 
@@ -50,7 +51,12 @@ public class MapFragmentTest {
         RealmManager.open();
         RealmManager.deleteDataBase();
         StoredLogin.store(RuntimeEnvironment.getApplication(), "ben", "ben123");
-        DashboardActivity activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        openMapTab();
+    }
+
+    /** Opens the map tab and waits until its users and leads are on the map. */
+    private void openMapTab() {
         activity.binding.btmNaviInactUser.performClick();
         TestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof MapFragment);
         root = activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout).getView();
@@ -70,6 +76,22 @@ public class MapFragmentTest {
 
     @Test
     public void mapShowsTheCompanyUsersAndLeads() {
+        assertCompanyMarkers();
+        TestSupport.waitFor(() -> activity.findViewById(R.id.snackbar_text) != null);
+        assertEquals("Successfully Loaded  4 Leads",
+                ((TextView) activity.findViewById(R.id.snackbar_text)).getText().toString());
+    }
+
+    @Test
+    public void reopenedMapDrawsFromTheCacheWhileTheBackendIsDown() {
+        server.stop();
+        activity.binding.btmNaviInactHome.performClick();
+        TestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof HomeFragment);
+        openMapTab();
+        assertCompanyMarkers();
+    }
+
+    private void assertCompanyMarkers() {
         Set<String> users = new HashSet<>();
         Set<LatLng> leads = new HashSet<>();
         for (Marker marker : map.getMarkers()) {
