@@ -1,5 +1,10 @@
 package com.jaldatec.ui.fragment;
 
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -34,6 +39,8 @@ import java.util.Set;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapFragmentTest {
@@ -89,6 +96,24 @@ public class MapFragmentTest {
         TestSupport.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof HomeFragment);
         openMapTab();
         assertCompanyMarkers();
+    }
+
+    @Test
+    public void grantedLocationPermissionCentresTheMapOnTheDevice() {
+        assertEquals(1001, shadowOf(activity).getLastRequestedPermission().requestCode);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(29.76);
+        here.setLongitude(-95.37);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        activity.onRequestPermissionsResult(1001, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+
+        TestSupport.waitFor(() -> map.getCameraPosition().target.equals(new LatLng(29.76, -95.37)));
+        assertEquals(15f, map.getCameraPosition().zoom, 0f);
+        assertTrue(map.isMyLocationEnabled());
     }
 
     private void assertCompanyMarkers() {
