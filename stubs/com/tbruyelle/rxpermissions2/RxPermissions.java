@@ -1,19 +1,18 @@
 /*
  * Stand-in for com.tbruyelle.rxpermissions2.RxPermissions (RxPermissions 0.9.x, not served).
  * request(...) emits one Boolean, true when every permission is granted, then completes. When one
- * is missing it asks through the activity, from a headless support Fragment that it adds to the
- * (FragmentActivity) activity, and emits once the answer arrives, judged by checking the
- * permissions again.
+ * is missing it asks from a headless framework Fragment that it adds to the activity (the system
+ * hands the answer to that fragment, not to the activity's onRequestPermissionsResult), and emits
+ * once the answer arrives, judged by checking the permissions again.
  */
 package com.tbruyelle.rxpermissions2;
 
 import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 import android.util.SparseArray;
 
@@ -52,7 +51,7 @@ public class RxPermissions {
     }
 
     private RxPermissionsFragment permissionsFragment() {
-        FragmentManager fragmentManager = ((FragmentActivity) activity).getSupportFragmentManager();
+        FragmentManager fragmentManager = activity.getFragmentManager();
         RxPermissionsFragment fragment = (RxPermissionsFragment) fragmentManager.findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new RxPermissionsFragment();
