@@ -1,6 +1,8 @@
 package com.jaldatec.repository.retrofit;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -18,6 +20,8 @@ public class FirebaseRestClient {
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("jaldatec.fcm_url", FCM_BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
+                // Callbacks touch views: deliver them on the main thread on every host.
+                .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                 .build();
         apiClient = retrofit.create(RequestInterface.class);
     }

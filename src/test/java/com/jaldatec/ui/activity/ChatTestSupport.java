@@ -1,0 +1,80 @@
+package com.jaldatec.ui.activity;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.gson.Gson;
+import com.jaldatec.TestSupport;
+import com.jaldatec.repository.database.RealmManager;
+import com.jaldatec.repository.requestmodel.LoginRequestModel;
+import com.jaldatec.repository.responsemodel.LoginResponseModel;
+import com.jaldatec.repository.retrofit.FetchServiceBase;
+import com.jaldatec.repository.retrofit.RequestInterface;
+import com.jaldatec.util.PreferenceHelper;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Shared setup of the chat tests: a clean Firebase tree and Realm, and a stored login. */
+public final class ChatTestSupport {
+
+    private ChatTestSupport() {
+    }
+
+    public static void clearStores() {
+        FirebaseDatabase.getInstance().getReference().setValue(null);
+        RealmManager.open();
+        RealmManager.deleteDataBase();
+    }
+
+    /** Logs in at the backend and stores the user, token and first role as LoginActivity does. */
+    public static void login(Context context, String username, String password) {
+        RequestInterface api = FetchServiceBase.getFetcherService();
+        LoginRequestModel request = new LoginRequestModel();
+        request.setUserName(username);
+        request.setPassword(password);
+        LoginResponseModel response = api.callAuthentication(request).blockingFirst();
+        PreferenceHelper.saveAccessToken(context, response.getUserData().getAccessToken());
+        PreferenceHelper.saveUserData(context, new Gson().toJson(response.getUserData()));
+        int roleId = api.callUserRole(response.getUserData().getId(), "company,team",
+                PreferenceHelper.getAccessToken(context)).blockingFirst().getItems().get(0).getId();
+        PreferenceHelper.saveUserRoleID(context, roleId);
+    }
+
+    /** The value stored at path once the app's pending writes have run (null when absent). */
+    public static Object read(String path) {
+        AtomicReference<Object> value = new AtomicReference<>();
+        boolean[] done = {false};
+        FirebaseDatabase.getInstance().getReference().child(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                value.set(dataSnapshot.getValue());
+                done[0] = true;
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+            }
+        });
+        TestSupport.waitFor(() -> done[0]);
+        return value.get();
+    }
+
+    /** Lays the list out on a phone-sized screen and returns the first row view with that id. */
+    public static View rowView(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View view = list.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+}

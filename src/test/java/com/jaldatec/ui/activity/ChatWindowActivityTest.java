@@ -1,0 +1,94 @@
+package com.jaldatec.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.elmetia.jaldatec.R;
+import com.google.gson.JsonObject;
+import com.jaldatec.TestSupport;
+import com.jaldatec.util.PreferenceHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatWindowActivityTest {
+
+    private BackendServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startBackend();
+        context = RuntimeEnvironment.getApplication();
+        ChatTestSupport.clearStores();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens a room the way a chat-list row or a chat push does. */
+    private ChatWindowActivity openRoom(String roomId) {
+        PreferenceHelper.setBoolean(context, context.getString(R.string.key_isSingleUser), true);
+        Intent intent = new Intent(context, ChatWindowActivity.class).putExtra("room_id", roomId);
+        ChatWindowActivity window = Robolectric.buildActivity(ChatWindowActivity.class, intent).setup().get();
+        TextView partner = window.findViewById(R.id.tv_userName);
+        TestSupport.waitFor(() -> partner.getText().length() > 0);
+        return window;
+    }
+
+    private static String text(ChatWindowActivity window, int id) {
+        TextView view = (TextView) ChatTestSupport.rowView(window.findViewById(R.id.rv_chat_conversations_list), id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    @Test
+    public void sentMessageReachesTheOtherUserAndShowsAsRead() {
+        ChatTestSupport.login(context, "ann", "ann123");
+        ChatWindowActivity annWindow = openRoom("1_2");
+        assertEquals("Ben Ortiz", ((TextView) annWindow.findViewById(R.id.tv_userName)).getText().toString());
+
+        EditText input = annWindow.findViewById(R.id.et_send_msg);
+        input.setText("Quote is ready");
+        ((ViewGroup) input.getParent()).getChildAt(1).performClick();
+        TestSupport.waitFor(() -> "Quote is ready".equals(text(annWindow, R.id.tv_send_msg)));
+        TestSupport.waitFor(() -> server.getPushes().size() == 1);
+        JsonObject push = server.getPushes().get(0);
+        assertEquals("[\"device-token-ben-1\"]", push.get("registration_ids").toString());
+        assertEquals("Ann Carter", push.getAsJsonObject("notification").get("title").getAsString());
+        assertEquals("Quote is ready", push.getAsJsonObject("notification").get("body").getAsString());
+        assertEquals("chat", push.getAsJsonObject("data").get("action-loc-key").getAsString());
+        assertEquals("1_2", push.getAsJsonObject("data").get("room_id").getAsString());
+
+        ChatTestSupport.login(context, "ben", "ben123");
+        ChatWindowActivity benWindow = openRoom("1_2");
+        assertEquals("Ann Carter", ((TextView) benWindow.findViewById(R.id.tv_userName)).getText().toString());
+        TestSupport.waitFor(() -> "Quote is ready".equals(text(benWindow, R.id.tv_receive_msg)));
+
+        ChatTestSupport.login(context, "ann", "ann123");
+        RecyclerView annList = annWindow.findViewById(R.id.rv_chat_conversations_list);
+        TestSupport.waitFor(() -> {
+            View tick = ChatTestSupport.rowView(annList, R.id.iv_status);
+            return tick != null && ((ImageView) tick).getDrawable() != null
+                    && shadowOf(((ImageView) tick).getDrawable()).getCreatedFromResId() == R.drawable.ic_chat_read_tick;
+        });
+    }
+}
