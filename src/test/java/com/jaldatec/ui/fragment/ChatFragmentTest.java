@@ -1,0 +1,98 @@
+package com.jaldatec.ui.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elmetia.jaldatec.R;
+import com.jaldatec.TestSupport;
+import com.jaldatec.ui.activity.ChatTestSupport;
+import com.jaldatec.ui.activity.ChatWindowActivity;
+import com.jaldatec.ui.activity.DashboardActivity;
+import com.jaldatec.util.PreferenceHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatFragmentTest {
+
+    private BackendServer server;
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.startBackend();
+        context = RuntimeEnvironment.getApplication();
+        ChatTestSupport.clearStores();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The unread count stored on the given user's chat_room_users entry (-1 when absent). */
+    private static long countOf(int userId) {
+        Object entries = ChatTestSupport.read("chat_room_users");
+        if (entries == null) {
+            return -1;
+        }
+        for (Object entry : ((Map<?, ?>) entries).values()) {
+            Map<?, ?> member = (Map<?, ?>) entry;
+            if (((Number) member.get("user_id")).intValue() == userId) {
+                return ((Number) member.get("msg_undread_count")).longValue();
+            }
+        }
+        return -1;
+    }
+
+    private static String rowText(View list, int id) {
+        View view = ChatTestSupport.rowView((RecyclerView) list, id);
+        return view == null ? null : ((TextView) view).getText().toString();
+    }
+
+    @Test
+    public void conversationListShowsPartnerLastMessageAndUnreadCount() {
+        ChatTestSupport.login(context, "cara", "cara123");
+        PreferenceHelper.setBoolean(context, context.getString(R.string.key_isSingleUser), true);
+        Intent intent = new Intent(context, ChatWindowActivity.class).putExtra("room_id", "1_3");
+        ChatWindowActivity window = Robolectric.buildActivity(ChatWindowActivity.class, intent).setup().get();
+        TextView partner = window.findViewById(R.id.tv_userName);
+        TestSupport.waitFor(() -> partner.getText().length() > 0);
+        EditText input = window.findViewById(R.id.et_send_msg);
+        View send = ((ViewGroup) input.getParent()).getChildAt(1);
+        input.setText("Samples are packed");
+        send.performClick();
+        TestSupport.waitFor(() -> countOf(3) == 1);
+        input.setText("They arrive Monday");
+        send.performClick();
+        TestSupport.waitFor(() -> countOf(3) == 2);
+
+        ChatTestSupport.login(context, "ann", "ann123");
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        dashboard.findViewById(R.id.btm_navi_inact_chat).performClick();
+        TestSupport.waitFor(() -> dashboard.findViewById(R.id.rv_chat_list) != null
+                && "Cara Mills".equals(rowText(dashboard.findViewById(R.id.rv_chat_list), R.id.tv_user_name)));
+        View list = dashboard.findViewById(R.id.rv_chat_list);
+        TestSupport.waitFor(() -> "2".equals(rowText(list, R.id.m_text_view_un_read_count)));
+        assertEquals("They arrive Monday", rowText(list, R.id.tv_last_msg));
+        assertEquals(View.VISIBLE, ChatTestSupport.rowView((RecyclerView) list,
+                R.id.m_text_view_un_read_count).getVisibility());
+    }
+}
