@@ -3,7 +3,9 @@ package com.jaldatec.ui.activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
+import com.elmetia.jaldatec.R;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
@@ -76,5 +78,19 @@ public final class ChatTestSupport {
             }
         }
         return null;
+    }
+
+    /** Taps the row of the chat user picker that shows the given name. */
+    public static void pickUser(ChatUserListActivity picker, String name) {
+        RecyclerView list = picker.findViewById(R.id.rv_user_list);
+        TestSupport.waitFor(() -> rowView(list, R.id.tv_user_name) != null);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (name.equals(((TextView) row.findViewById(R.id.tv_user_name)).getText().toString())) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row for " + name);
     }
 }

@@ -2,8 +2,11 @@ package com.jaldatec.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.ColorFilter;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -85,10 +88,12 @@ public class ChatWindowActivityTest {
 
         ChatTestSupport.login(context, "ann", "ann123");
         RecyclerView annList = annWindow.findViewById(R.id.rv_chat_conversations_list);
+        // Read: the read tick in the read colour (delivered has the same tick in grey).
+        ColorFilter readColour = new PorterDuffColorFilter(Color.parseColor("#f8c13b"), PorterDuff.Mode.SRC_ATOP);
         TestSupport.waitFor(() -> {
-            View tick = ChatTestSupport.rowView(annList, R.id.iv_status);
-            return tick != null && ((ImageView) tick).getDrawable() != null
-                    && shadowOf(((ImageView) tick).getDrawable()).getCreatedFromResId() == R.drawable.ic_chat_read_tick;
+            ImageView tick = (ImageView) ChatTestSupport.rowView(annList, R.id.iv_status);
+            return tick != null && tick.getDrawable() != null && readColour.equals(tick.getColorFilter())
+                    && shadowOf(tick.getDrawable()).getCreatedFromResId() == R.drawable.ic_chat_read_tick;
         });
     }
 }
