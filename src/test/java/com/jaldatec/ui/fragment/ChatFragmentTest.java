@@ -2,6 +2,7 @@ package com.jaldatec.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import java.util.Map;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatFragmentTest {
@@ -67,8 +69,8 @@ public class ChatFragmentTest {
         return view == null ? null : ((TextView) view).getText().toString();
     }
 
-    @Test
-    public void conversationListShowsPartnerLastMessageAndUnreadCount() {
+    /** Cara sends the texts to Ann from her chat window, waiting for each unread count. */
+    private void caraSends(String... texts) {
         ChatTestSupport.login(context, "cara", "cara123");
         PreferenceHelper.setBoolean(context, context.getString(R.string.key_isSingleUser), true);
         Intent intent = new Intent(context, ChatWindowActivity.class).putExtra("room_id", "1_3");
@@ -76,23 +78,40 @@ public class ChatFragmentTest {
         TextView partner = window.findViewById(R.id.tv_userName);
         TestSupport.waitFor(() -> partner.getText().length() > 0);
         EditText input = window.findViewById(R.id.et_send_msg);
-        View send = ((ViewGroup) input.getParent()).getChildAt(1);
-        input.setText("Samples are packed");
-        send.performClick();
-        TestSupport.waitFor(() -> countOf(3) == 1);
-        input.setText("They arrive Monday");
-        send.performClick();
-        TestSupport.waitFor(() -> countOf(3) == 2);
+        for (int i = 0; i < texts.length; i++) {
+            input.setText(texts[i]);
+            ((ViewGroup) input.getParent()).getChildAt(1).performClick();
+            long count = i + 1;
+            TestSupport.waitFor(() -> countOf(3) == count);
+        }
+    }
 
+    /** Ann's chat tab, once it shows the conversation with Cara. */
+    private RecyclerView annChatList() {
         ChatTestSupport.login(context, "ann", "ann123");
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         dashboard.findViewById(R.id.btm_navi_inact_chat).performClick();
         TestSupport.waitFor(() -> dashboard.findViewById(R.id.rv_chat_list) != null
                 && "Cara Mills".equals(rowText(dashboard.findViewById(R.id.rv_chat_list), R.id.tv_user_name)));
-        View list = dashboard.findViewById(R.id.rv_chat_list);
+        return dashboard.findViewById(R.id.rv_chat_list);
+    }
+
+    @Test
+    public void conversationListShowsPartnerLastMessageAndUnreadCount() {
+        caraSends("Samples are packed", "They arrive Monday");
+        RecyclerView list = annChatList();
         TestSupport.waitFor(() -> "2".equals(rowText(list, R.id.m_text_view_un_read_count)));
         assertEquals("They arrive Monday", rowText(list, R.id.tv_last_msg));
-        assertEquals(View.VISIBLE, ChatTestSupport.rowView((RecyclerView) list,
-                R.id.m_text_view_un_read_count).getVisibility());
+        assertEquals(View.VISIBLE, ChatTestSupport.rowView(list, R.id.m_text_view_un_read_count).getVisibility());
+    }
+
+    /** Offline the names come from the users cached in Realm. */
+    @Test
+    public void offlineConversationListUsesCachedUsers() {
+        caraSends("Samples are packed");
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        RecyclerView list = annChatList();
+        assertEquals("Samples are packed", rowText(list, R.id.tv_last_msg));
     }
 }
