@@ -24,6 +24,7 @@ import java.util.Set;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +74,20 @@ public class ChatUserListActivityTest {
             members.add(member.get("user_id"));
         }
         assertEquals(new HashSet<Object>(java.util.Arrays.asList(1L, 3L)), members);
+    }
+
+    @Test
+    public void submitWithoutAPickShowsASnackbarAndStaysOnTheList() {
+        ChatTestSupport.login(context, "ann", "ann123");
+        PreferenceHelper.setBoolean(context, context.getString(R.string.key_isSingleUser), true);
+        ChatUserListActivity picker = Robolectric.buildActivity(ChatUserListActivity.class).setup().get();
+        RecyclerView list = picker.findViewById(R.id.rv_user_list);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+
+        picker.findViewById(R.id.iv_right_tick).performClick();
+        TestSupport.waitFor(() -> picker.findViewById(R.id.snackbar_text) != null);
+        assertEquals(context.getString(R.string.user_validation),
+                ((TextView) picker.findViewById(R.id.snackbar_text)).getText().toString());
+        assertNull(shadowOf(picker).getNextStartedActivity());
     }
 }
