@@ -1,6 +1,5 @@
 package com.jaldatec.ui;
 
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,18 +9,11 @@ import com.elmetia.jaldatec.R;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.Marker;
-import com.google.gson.Gson;
 import com.jaldatec.TestSupport;
 import com.jaldatec.repository.database.RealmManager;
-import com.jaldatec.repository.requestmodel.LoginRequestModel;
-import com.jaldatec.repository.responsemodel.LoginResponseModel;
-import com.jaldatec.repository.responsemodel.UserRoleResponseModel;
 import com.jaldatec.repository.responsemodel.userlead.LeadItem;
-import com.jaldatec.repository.retrofit.FetchServiceBase;
-import com.jaldatec.repository.retrofit.RequestInterface;
 import com.jaldatec.ui.activity.DashboardActivity;
-import com.jaldatec.util.PreferenceHelper;
-
+import com.jaldatec.ui.activity.StoredLogin;
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
@@ -34,7 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
-/** Lead-screen test setup: a stored login as LoginActivity leaves it, and the map tab with its leads. */
+/** Lead-screen test setup: a stored login, and the map tab with its leads. */
 public final class MapTestSupport {
 
     private MapTestSupport() {
@@ -48,25 +40,9 @@ public final class MapTestSupport {
         BackendServer server = TestSupport.startBackend();
         RealmManager.open();
         RealmManager.deleteDataBase();
-                Robolectric.setupContentProvider(PicassoProvider.class);
-        login(RuntimeEnvironment.getApplication(), username, password);
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        StoredLogin.store(RuntimeEnvironment.getApplication(), username, password);
         return server;
-    }
-
-    /** Logs in at the backend and stores the user, token and first role as LoginActivity does. */
-    public static void login(Context context, String username, String password) {
-        RequestInterface api = FetchServiceBase.getFetcherService();
-        LoginRequestModel request = new LoginRequestModel();
-        request.setUserName(username);
-        request.setPassword(password);
-        request.setDevice_os("Android");
-        LoginResponseModel login = api.callAuthentication(request).blockingFirst();
-        PreferenceHelper.saveAccessToken(context, login.getUserData().getAccessToken());
-        PreferenceHelper.saveUserData(context, new Gson().toJson(login.getUserData()));
-        UserRoleResponseModel roles = api.callUserRole(login.getUserData().getId(), "company,team",
-                PreferenceHelper.getAccessToken(context)).blockingFirst();
-        PreferenceHelper.saveUserRoleData(context, new Gson().toJson(roles));
-        PreferenceHelper.saveUserRoleID(context, roles.getItems().get(0).getId());
     }
 
     /** The dashboard, switched to the map tab once the statuses are stored, with all leads drawn. */
