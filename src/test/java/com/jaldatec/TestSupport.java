@@ -1,9 +1,12 @@
 package com.jaldatec;
 
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import org.junit.Assert;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -24,6 +27,16 @@ public final class TestSupport {
         System.setProperty("jaldatec.base_url", server.getBaseUrl());
         System.setProperty("jaldatec.fcm_url", server.getFcmUrl());
         return server;
+    }
+
+    /**
+     * FileProvider keeps the roots it has read in a static cache, which outlives the folders
+     * Robolectric makes for each test: tests that share a file through it start without them.
+     */
+    public static void clearFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Runs the main looper until the condition holds; fails after ten seconds. */

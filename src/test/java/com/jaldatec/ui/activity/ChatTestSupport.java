@@ -1,6 +1,5 @@
 package com.jaldatec.ui.activity;
 
-import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -10,18 +9,12 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
-import com.google.gson.Gson;
 import com.jaldatec.TestSupport;
 import com.jaldatec.repository.database.RealmManager;
-import com.jaldatec.repository.requestmodel.LoginRequestModel;
-import com.jaldatec.repository.responsemodel.LoginResponseModel;
-import com.jaldatec.repository.retrofit.FetchServiceBase;
-import com.jaldatec.repository.retrofit.RequestInterface;
-import com.jaldatec.util.PreferenceHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Shared setup of the chat tests: a clean Firebase tree and Realm, and a stored login. */
+/** Shared setup of the chat tests: a clean Firebase tree and Realm, and reading and picking what the chat shows. */
 public final class ChatTestSupport {
 
     private ChatTestSupport() {
@@ -31,20 +24,6 @@ public final class ChatTestSupport {
         FirebaseDatabase.getInstance().getReference().setValue(null);
         RealmManager.open();
         RealmManager.deleteDataBase();
-    }
-
-    /** Logs in at the backend and stores the user, token and first role as LoginActivity does. */
-    public static void login(Context context, String username, String password) {
-        RequestInterface api = FetchServiceBase.getFetcherService();
-        LoginRequestModel request = new LoginRequestModel();
-        request.setUserName(username);
-        request.setPassword(password);
-        LoginResponseModel response = api.callAuthentication(request).blockingFirst();
-        PreferenceHelper.saveAccessToken(context, response.getUserData().getAccessToken());
-        PreferenceHelper.saveUserData(context, new Gson().toJson(response.getUserData()));
-        int roleId = api.callUserRole(response.getUserData().getId(), "company,team",
-                PreferenceHelper.getAccessToken(context)).blockingFirst().getItems().get(0).getId();
-        PreferenceHelper.saveUserRoleID(context, roleId);
     }
 
     /** The value stored at path once the app's pending writes have run (null when absent). */

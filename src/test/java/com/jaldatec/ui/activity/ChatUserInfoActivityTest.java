@@ -43,7 +43,7 @@ public class ChatUserInfoActivityTest {
     @Test
     public void userInfoShowsTheUserPickedForTheChat() {
         Context context = RuntimeEnvironment.getApplication();
-        ChatTestSupport.login(context, "ann", "ann123");
+        StoredLogin.store(context, "ann", "ann123");
         PreferenceHelper.setBoolean(context, context.getString(R.string.key_isSingleUser), true);
         ChatUserListActivity picker = Robolectric.buildActivity(ChatUserListActivity.class).setup().get();
         ChatTestSupport.pickUser(picker, "Ben Ortiz");

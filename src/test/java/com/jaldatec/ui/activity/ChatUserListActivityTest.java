@@ -47,7 +47,7 @@ public class ChatUserListActivityTest {
 
     @Test
     public void pickingAUserOpensAChatWindowWithANewRoom() {
-        ChatTestSupport.login(context, "ann", "ann123");
+        StoredLogin.store(context, "ann", "ann123");
         PreferenceHelper.setBoolean(context, context.getString(R.string.key_isSingleUser), true);
         ChatUserListActivity picker = Robolectric.buildActivity(ChatUserListActivity.class).setup().get();
         RecyclerView list = picker.findViewById(R.id.rv_user_list);
@@ -78,7 +78,7 @@ public class ChatUserListActivityTest {
 
     @Test
     public void submitWithoutAPickShowsASnackbarAndStaysOnTheList() {
-        ChatTestSupport.login(context, "ann", "ann123");
+        StoredLogin.store(context, "ann", "ann123");
         PreferenceHelper.setBoolean(context, context.getString(R.string.key_isSingleUser), true);
         ChatUserListActivity picker = Robolectric.buildActivity(ChatUserListActivity.class).setup().get();
         RecyclerView list = picker.findViewById(R.id.rv_user_list);

@@ -65,7 +65,7 @@ public class ChatWindowActivityTest {
 
     @Test
     public void sentMessageReachesTheOtherUserAndShowsAsRead() {
-        ChatTestSupport.login(context, "ann", "ann123");
+        StoredLogin.store(context, "ann", "ann123");
         ChatWindowActivity annWindow = openRoom("1_2");
         assertEquals("Ben Ortiz", ((TextView) annWindow.findViewById(R.id.tv_userName)).getText().toString());
 
@@ -81,12 +81,12 @@ public class ChatWindowActivityTest {
         assertEquals("chat", push.getAsJsonObject("data").get("action-loc-key").getAsString());
         assertEquals("1_2", push.getAsJsonObject("data").get("room_id").getAsString());
 
-        ChatTestSupport.login(context, "ben", "ben123");
+        StoredLogin.store(context, "ben", "ben123");
         ChatWindowActivity benWindow = openRoom("1_2");
         assertEquals("Ann Carter", ((TextView) benWindow.findViewById(R.id.tv_userName)).getText().toString());
         TestSupport.waitFor(() -> "Quote is ready".equals(text(benWindow, R.id.tv_receive_msg)));
 
-        ChatTestSupport.login(context, "ann", "ann123");
+        StoredLogin.store(context, "ann", "ann123");
         RecyclerView annList = annWindow.findViewById(R.id.rv_chat_conversations_list);
         // Read: the read tick in the read colour (delivered has the same tick in grey).
         ColorFilter readColour = new PorterDuffColorFilter(Color.parseColor("#f8c13b"), PorterDuff.Mode.SRC_ATOP);

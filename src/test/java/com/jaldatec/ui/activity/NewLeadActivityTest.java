@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.elmetia.jaldatec.R;
+import com.jaldatec.TestSupport;
 import com.jaldatec.repository.database.RealmManager;
 import com.jaldatec.repository.responsemodel.userlead.LeadItem;
 import com.jaldatec.repository.retrofit.FetchServiceBase;
@@ -54,6 +55,7 @@ public class NewLeadActivityTest {
     @Before
     public void setUp() throws Exception {
         server = begin("ben", "ben123");
+        TestSupport.clearFileProviderRoots();
     }
 
     @After

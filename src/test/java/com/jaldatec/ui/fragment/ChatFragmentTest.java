@@ -14,6 +14,7 @@ import com.jaldatec.TestSupport;
 import com.jaldatec.ui.activity.ChatTestSupport;
 import com.jaldatec.ui.activity.ChatWindowActivity;
 import com.jaldatec.ui.activity.DashboardActivity;
+import com.jaldatec.ui.activity.StoredLogin;
 import com.jaldatec.util.PreferenceHelper;
 
 import org.junit.After;
@@ -71,7 +72,7 @@ public class ChatFragmentTest {
 
     /** Cara sends the texts to Ann from her chat window, waiting for each unread count. */
     private void caraSends(String... texts) {
-        ChatTestSupport.login(context, "cara", "cara123");
+        StoredLogin.store(context, "cara", "cara123");
         PreferenceHelper.setBoolean(context, context.getString(R.string.key_isSingleUser), true);
         Intent intent = new Intent(context, ChatWindowActivity.class).putExtra("room_id", "1_3");
         ChatWindowActivity window = Robolectric.buildActivity(ChatWindowActivity.class, intent).setup().get();
@@ -88,7 +89,7 @@ public class ChatFragmentTest {
 
     /** Ann's chat tab, once it shows the conversation with Cara. */
     private RecyclerView annChatList() {
-        ChatTestSupport.login(context, "ann", "ann123");
+        StoredLogin.store(context, "ann", "ann123");
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class).setup().get();
         dashboard.findViewById(R.id.btm_navi_inact_chat).performClick();
         TestSupport.waitFor(() -> dashboard.findViewById(R.id.rv_chat_list) != null

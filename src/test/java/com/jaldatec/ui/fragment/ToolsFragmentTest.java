@@ -43,6 +43,7 @@ public class ToolsFragmentTest {
     @Before
     public void setUp() throws Exception {
         server = TestSupport.startBackend();
+        TestSupport.clearFileProviderRoots();
     }
 
     @After
