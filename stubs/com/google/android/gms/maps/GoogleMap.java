@@ -6,7 +6,6 @@
  */
 package com.google.android.gms.maps;
 
-import android.graphics.Point;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -157,13 +156,6 @@ public final class GoogleMap {
     public void clickMarker(Marker marker) {
         if (onMarkerClickListener == null || !onMarkerClickListener.onMarkerClick(marker)) {
             animateCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), camera.zoom));
-        }
-    }
-
-    /** Test-facing: a tap on the map (not on a marker) at a coordinate. */
-    public void clickMap(LatLng latLng) {
-        if (onMapClickListener != null) {
-            onMapClickListener.onMapClick(latLng);
         }
     }
 }

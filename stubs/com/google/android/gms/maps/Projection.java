@@ -31,10 +31,4 @@ public final class Projection {
         return new LatLng(camera.target.latitude - (point.y - height / 2.0D) * d,
                 camera.target.longitude + (point.x - width / 2.0D) * d);
     }
-
-    public Point toScreenLocation(LatLng location) {
-        double d = degreesPerPixel();
-        return new Point((int) Math.round(width / 2.0D + (location.longitude - camera.target.longitude) / d),
-                (int) Math.round(height / 2.0D - (location.latitude - camera.target.latitude) / d));
-    }
 }

@@ -8,7 +8,9 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.Polygon;
 import com.jaldatec.TestSupport;
 import com.squareup.picasso.PicassoProvider;
 import com.jaldatec.repository.database.RealmManager;
@@ -127,6 +130,21 @@ public class MapFragmentTest {
         TestSupport.waitFor(() -> map.getCameraPosition().target.equals(new LatLng(29.76, -95.37)));
         assertEquals(15f, map.getCameraPosition().zoom, 0f);
         assertTrue(map.isMyLocationEnabled());
+    }
+
+    @Test
+    public void aGestureInEditModeDrawsAYellowArea() {
+        View frame = root.findViewById(R.id.frameLayoutMap);
+        root.findViewById(R.id.iv_map_edit).performClick();
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_MOVE, 90, 10, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 2, MotionEvent.ACTION_MOVE, 90, 90, 0));
+        frame.dispatchTouchEvent(MotionEvent.obtain(0, 3, MotionEvent.ACTION_UP, 90, 90, 0));
+
+        Polygon area = map.getPolygons().get(0);
+        assertEquals(3, area.getPoints().size());
+        assertEquals(ContextCompat.getColor(activity, R.color.yellow), area.getFillColor());
+        assertEquals(ContextCompat.getColor(activity, R.color.light_gray), area.getStrokeColor());
     }
 
     private void assertCompanyMarkers() {

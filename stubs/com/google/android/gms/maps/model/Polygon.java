@@ -34,10 +34,6 @@ public final class Polygon {
         this.strokeWidth = width;
     }
 
-    public float getStrokeWidth() {
-        return strokeWidth;
-    }
-
     public void setFillColor(int color) {
         this.fillColor = color;
     }
