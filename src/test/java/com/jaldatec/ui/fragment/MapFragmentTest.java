@@ -75,6 +75,8 @@ public class MapFragmentTest {
         RealmManager.deleteDataBase();
         StoredLogin.store(RuntimeEnvironment.getApplication(), "ben", "ben123");
         activity = Robolectric.buildActivity(DashboardActivity.class).setup().get();
+        // the map reads the statuses once, when it is created
+        await(() -> RealmManager.leadStatusDAO().getLeadStatusData().size() > 0);
         openMapTab();
     }
 
@@ -88,8 +90,8 @@ public class MapFragmentTest {
         TestSupport.waitFor(() -> ready[0] != null);
         map = ready[0];
         // loaded: the search field shows once every lead marker is placed
-        TestSupport.waitFor(() -> root.findViewById(R.id.et_search).getVisibility() == View.VISIBLE);
-        TestSupport.waitFor(() -> map.getMarkers().size() == 7);
+        await(() -> root.findViewById(R.id.et_search).getVisibility() == View.VISIBLE);
+        await(() -> map.getMarkers().size() == 7);
     }
 
     @After
