@@ -135,7 +135,7 @@ public class BackendServer {
         return "http://127.0.0.1:" + getPort() + "/";
     }
 
-    /** The bodies posted to fcm/send so far. */
+    /** Test-facing: the bodies posted to fcm/send so far. */
     public List<JsonObject> getPushes() {
         synchronized (store) {
             return new ArrayList<>(pushes);

@@ -117,7 +117,7 @@ public class FirebaseAuth {
         return source.getTask();
     }
 
-    /** The addresses a password reset mail was sent to so far. */
+    /** Test-facing: the addresses a password reset mail was sent to so far. */
     public synchronized List<String> getPasswordResetMails() {
         return new ArrayList<>(resetMails);
     }
@@ -125,7 +125,8 @@ public class FirebaseAuth {
     private void signIn(FirebaseUser user, TaskCompletionSource<AuthResult> source) {
         currentUser = user;
         notifyListeners();
-        source.setResult(() -> user);
+        source.setResult(new AuthResult() {
+        });
     }
 
     private void notifyListeners() {
