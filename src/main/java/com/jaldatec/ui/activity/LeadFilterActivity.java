@@ -268,7 +268,7 @@ public class LeadFilterActivity extends BaseActivity implements StateListAdapter
         stateList.addAll(stateStatusModel.getItems());
         stateListAdapter.notifyDataSetChanged();
         RealmManager.userStateDAO().deleteStateData();
-        RealmManager.userStateDAO().insertStateData(stateList);
+        RealmManager.userStateDAO().insertStateData(stateStatusModel.getItems());
     }
 
     private void handleError(Throwable throwable) {

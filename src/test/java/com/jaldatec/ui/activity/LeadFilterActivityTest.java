@@ -106,4 +106,19 @@ public class LeadFilterActivityTest {
         await(() -> Collections.disjoint(before, leadMarkers(map(dashboard.get()))));
         assertEquals(4, leadMarkers(map(dashboard.get())).size());
     }
+
+    @Test
+    public void theNextFilterListsAllOnce() {
+        ActivityController<DashboardActivity> dashboard = openMap(4);
+        for (int open = 1; open <= 2; open++) {
+            dashboard.get().findViewById(R.id.iv_filter).performClick();
+            ActivityController<LeadFilterActivity> filter = Robolectric.buildActivity(LeadFilterActivity.class,
+                    shadowOf(dashboard.get()).getNextStartedActivity()).setup();
+            filter.get().findViewById(R.id.et_filter_state).performClick();
+            RecyclerView states = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list_view);
+            await(() -> states.getAdapter().getItemCount() > 1);
+            assertEquals(5, states.getAdapter().getItemCount());
+            filter.pause().stop().destroy();
+        }
+    }
 }
