@@ -308,11 +308,12 @@ public class NewLeadActivity extends BaseActivity implements StateListAdapterLis
             if (leadItem.getContacts().size() != 0 && leadItem.getContacts() != null) {
                 for (int i = 0; i < leadItem.getContacts().size(); i++) {
                     // The first contact always goes into the fixed mobile field whatever its type;
-                    // only its nature (1 = work, otherwise home) sets the icon.
+                    // its nature (1 = work, otherwise home) sets the icon and contactNature.
                     if (i == 0) {
                         binding.etAddLeadMobile.setText(Objects.requireNonNull(leadItem.getContacts().get(0)).getContact());
                         if (Objects.requireNonNull(leadItem.getContacts().get(0)).getNature() == 1) {
                             binding.ivContactLocation.setImageResource(R.drawable.ic_add_lead_work);
+                            contactNature = 1;
                         } else {
                             binding.ivContactLocation.setImageResource(R.drawable.ic_add_lead_home);
                         }
@@ -446,6 +447,7 @@ public class NewLeadActivity extends BaseActivity implements StateListAdapterLis
         companyListAdapter.notifyDataSetChanged();
         binding.etAddLeadCompany.setText("");
         binding.etAddLeadCompany.setText(companyList.get(0).getName());
+        companyID = companyList.get(0).getId();
         // Runs after the caches are refreshed so the state and company names looked up for the
         // edited lead come from current data.
         setEditLeadDataToUI();

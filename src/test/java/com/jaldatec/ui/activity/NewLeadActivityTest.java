@@ -134,6 +134,8 @@ public class NewLeadActivityTest {
         pick(form, R.id.et_add_lead_owner_details);
         pick(form, R.id.et_add_lead_company);
         type(form, R.id.et_add_lead_mobile, "7135550999");
+        form.findViewById(R.id.add_new_lead_contacts).performClick();
+        assertFalse(form.findViewById(R.id.et_add_lead_email).isShown());
         form.findViewById(R.id.fab_add_email).performClick();
         ((EditText) form.findViewById(R.id.contacts_ContainerView).findViewById(R.id.et_add_lead_contact))
                 .setText("rita@mail.test");
@@ -152,6 +154,24 @@ public class NewLeadActivityTest {
         assertEquals("1200", saved.getCosts().get(0).getCost());
         assertEquals(1, saved.getPhotos().size());
         assertNotNull(byName(RealmManager.userLeadDAO().getUserLeadData(), "Rita"));
+    }
+
+    @Test
+    public void newLeadIsSavedWithTheCompanyTheFormShows() {
+        NewLeadActivity form = open(openMap(4).get(), R.id.iv_add);
+        assertEquals("Harbor Field Realty", ((EditText) form.findViewById(R.id.et_add_lead_company)).getText().toString());
+        type(form, R.id.et_add_lead_first_name, "Sam");
+        type(form, R.id.et_add_lead_last_name, "Reed");
+        type(form, R.id.et_add_lead_address, "7 Dock St");
+        type(form, R.id.et_add_lead_city, "Houston");
+        type(form, R.id.et_add_lead_zip, "77002");
+        pick(form, R.id.et_add_lead_state);
+        pick(form, R.id.et_add_lead_status);
+        pick(form, R.id.et_add_lead_owner_details);
+
+        form.findViewById(R.id.iv_submit_new_lead).performClick();
+        await(form::isFinishing);
+        assertEquals(1, (int) byName(serverLeads(), "Sam").getCompanyId());
     }
 
     @Test
@@ -186,5 +206,22 @@ public class NewLeadActivityTest {
         assertEquals("Grant", onServer.getLastName());
         assertEquals("Bellaire", onServer.getCity());
         assertEquals("Grant", byName(RealmManager.userLeadDAO().getUserLeadData(), "Diana").getLastName());
+    }
+
+    @Test
+    public void untouchedEditKeepsTheContactNatureAndTheValues() {
+        LeadItem before = byName(serverLeads(), "Nora");
+        DashboardActivity dashboard = openMap(4).get();
+        tapLead(map(dashboard), 29.6911);
+        NewLeadActivity form = open(dashboard, R.id.lead_edit);
+
+        form.findViewById(R.id.iv_submit_new_lead).performClick();
+        await(form::isFinishing);
+
+        LeadItem after = byName(serverLeads(), "Nora");
+        assertEquals(1, (int) after.getContacts().get(0).getNature());
+        assertEquals(before.getValuationPercent(), after.getValuationPercent());
+        assertEquals(before.getActualValue(), after.getActualValue());
+        assertEquals(before.getMarketValue(), after.getMarketValue());
     }
 }
