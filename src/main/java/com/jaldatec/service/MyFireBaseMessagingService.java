@@ -107,9 +107,9 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         // CLEAR_TASK, which only takes effect together with NEW_TASK, clears any existing task of
         // the app so that tapping opens this screen on a fresh stack.
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every notification,
-        // updating its extras to those of the newest intent.
-        PendingIntent pendingIntent = PendingIntent.getActivity(MyFireBaseMessagingService.this, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // A request code per room gives each room its own PendingIntent; FLAG_UPDATE_CURRENT updates
+        // its extras to those of the newest intent for that room.
+        PendingIntent pendingIntent = PendingIntent.getActivity(MyFireBaseMessagingService.this, String.valueOf(notificationIntent.getStringExtra("room_id")).hashCode(), notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         String channelId = getString(com.elmetia.jaldatec.R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // setAutoCancel removes the notification once tapped. Priority and defaults apply before

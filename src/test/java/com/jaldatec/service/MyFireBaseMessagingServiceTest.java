@@ -9,6 +9,7 @@ import android.os.Bundle;
 import com.elmetia.jaldatec.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.jaldatec.TestSupport;
 import com.jaldatec.ui.activity.ChatWindowActivity;
 import com.jaldatec.ui.activity.DashboardActivity;
 import com.jaldatec.util.PreferenceHelper;
@@ -19,7 +20,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -29,14 +33,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class MyFireBaseMessagingServiceTest {
 
     /** Hands the service a push as the fcm/send payload of ChatWindowActivity would arrive. */
-    private static Notification receive(String actionLocKey) {
+    private static List<Notification> receive(String actionLocKey, String roomId) {
         Bundle extras = new Bundle();
         extras.putString("from", "1234567890");
         extras.putString("gcm.notification.title", "Ann Carter");
         extras.putString("gcm.notification.body", "Quote is ready");
         extras.putString("title", "Ann Carter");
         extras.putString("body", "Quote is ready");
-        extras.putString("room_id", "1_2");
+        extras.putString("room_id", roomId);
         if (actionLocKey != null) {
             extras.putString("action-loc-key", actionLocKey);
         }
@@ -50,7 +54,11 @@ public class MyFireBaseMessagingServiceTest {
             throw new AssertionError(e);
         }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        List<Notification> shown = shadowOf(manager).getAllNotifications();
+        return shadowOf(manager).getAllNotifications();
+    }
+
+    private static Notification receive(String actionLocKey) {
+        List<Notification> shown = receive(actionLocKey, "1_2");
         assertEquals(1, shown.size());
         return shown.get(0);
     }
@@ -65,6 +73,21 @@ public class MyFireBaseMessagingServiceTest {
         assertEquals("1_2", open.getStringExtra("room_id"));
         Context context = RuntimeEnvironment.getApplication();
         assertTrue(PreferenceHelper.getBoolean(context, context.getString(R.string.key_isSingleUser)));
+    }
+
+    @Test
+    public void eachChatNotificationOpensItsOwnRoom() {
+        receive("chat", "1_2");
+        // The app numbers each notification by the current millisecond.
+        long first = System.currentTimeMillis();
+        TestSupport.waitFor(() -> System.currentTimeMillis() > first);
+        List<Notification> shown = receive("chat", "2_3");
+        assertEquals(2, shown.size());
+        Set<String> rooms = new HashSet<>();
+        for (Notification notification : shown) {
+            rooms.add(shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("room_id"));
+        }
+        assertEquals(new HashSet<>(Arrays.asList("1_2", "2_3")), rooms);
     }
 
     @Test
