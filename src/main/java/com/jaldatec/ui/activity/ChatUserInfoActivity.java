@@ -1,6 +1,7 @@
 /*
- * Shows the photo and full name of the first user in the chat selection that ChatUserListActivity
- * saved to preferences. init loads that list and setData fills the bound views, and back
+ * Shows the photo and full name of the first user in the chat selection that ChatUserListActivity,
+ * or ChatWindowActivity for a room opened from the chat list or a notification, saved to
+ * preferences. init loads that list and setData fills the bound views, and back
  * navigation closes the screen with a slide-right animation.
  */
 package com.jaldatec.ui.activity;

@@ -56,6 +56,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -230,6 +231,8 @@ public class ChatWindowActivity extends BaseActivity {
                 break;
             }
         }
+        // The partner is saved as the selection that ChatUserInfoActivity shows.
+        PreferenceHelper.setSelectedChatUserList(this, Collections.singletonList(userInfo));
 
         // The key_isSingleUser preference decides between the single chat layout and the
         // group-creation layout.

@@ -59,4 +59,21 @@ public class ChatUserInfoActivityTest {
         ImageView photo = info.findViewById(R.id.iv_user_info_image);
         TestSupport.waitFor(() -> photo.getDrawable() instanceof BitmapDrawable);
     }
+
+    /** A room opened from the chat list or a notification, with nothing picked since login. */
+    @Test
+    public void userInfoShowsThePartnerOfARoomOpenedFromTheChatList() {
+        Context context = RuntimeEnvironment.getApplication();
+        StoredLogin.store(context, "ann", "ann123");
+        PreferenceHelper.setBoolean(context, context.getString(R.string.key_isSingleUser), true);
+        Intent room = new Intent(context, ChatWindowActivity.class).putExtra("room_id", "1_3");
+        ChatWindowActivity window = Robolectric.buildActivity(ChatWindowActivity.class, room).setup().get();
+        TextView partner = window.findViewById(R.id.tv_userName);
+        TestSupport.waitFor(() -> partner.getText().length() > 0);
+
+        window.findViewById(R.id.tv_user_info).performClick();
+        Intent next = shadowOf(window).getNextStartedActivity();
+        ChatUserInfoActivity info = Robolectric.buildActivity(ChatUserInfoActivity.class, next).setup().get();
+        assertEquals("Cara Mills", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
+    }
 }
