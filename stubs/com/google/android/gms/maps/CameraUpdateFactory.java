@@ -13,10 +13,6 @@ public final class CameraUpdateFactory {
         return new CameraUpdate(from -> CameraPosition.fromLatLngZoom(latLng, zoom));
     }
 
-    public static CameraUpdate zoomTo(float zoom) {
-        return new CameraUpdate(from -> CameraPosition.fromLatLngZoom(from.target, zoom));
-    }
-
     public static CameraUpdate zoomOut() {
         return new CameraUpdate(from -> CameraPosition.fromLatLngZoom(from.target, from.zoom - 1.0F));
     }

@@ -164,13 +164,13 @@ public class UserMarkerActivity extends BaseActivity implements OnMapReadyCallba
                         .position(latLng)
                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_map_point)));
                 rectOptions.add(latLng);
+                // The camera follows the track and so stays on its last point, at zoom 19.
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 19));
             }
 
             Polyline polyline = googleMap.addPolyline(rectOptions);
             polyline.setColor(ContextCompat.getColor(this, R.color.orange));
             polyline.setWidth(3);
-            // Only the zoom level changes here. The camera centre is wherever the map already was.
-            googleMap.moveCamera(CameraUpdateFactory.zoomTo(19));
         }
     }
 

@@ -76,5 +76,6 @@ public class UserMarkerActivityTest {
         assertEquals(track, markers);
         assertEquals(1, map[0].getPolylines().size());
         assertEquals(track, map[0].getPolylines().get(0).getPoints());
+        assertEquals(track.get(1), map[0].getCameraPosition().target);
     }
 }
