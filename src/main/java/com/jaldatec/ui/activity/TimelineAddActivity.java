@@ -118,9 +118,6 @@ public class TimelineAddActivity extends BaseActivity {
         // The picker result is written as day/month/year without padding. monthOfYear is
         // zero-based, so dayOfMonth 5 and monthOfYear 2 become "5/3/" followed by the year.
         DatePickerDialog dpDialog = new DatePickerDialog(TimelineAddActivity.this, (view, year1, monthOfYear, dayOfMonth) -> binding.etDueDate.setText(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year1), year, month, day);
-        // The latest selectable day is the moment myCalender was created in init, so dates after
-        // the screen was opened cannot be picked.
-        dpDialog.getDatePicker().setMaxDate(myCalender.getTimeInMillis());
         dpDialog.show();
     }
 

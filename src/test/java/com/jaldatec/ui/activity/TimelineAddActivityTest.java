@@ -1,6 +1,8 @@
 package com.jaldatec.ui.activity;
 
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,12 +21,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.List;
 
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +63,17 @@ public class TimelineAddActivityTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.ly_due_date).getVisibility());
 
         ((EditText) form.findViewById(R.id.et_details)).setText("Call back about the roof");
-        ((EditText) form.findViewById(R.id.et_due_date)).setText("23/12/2026");
+        // a due date in the coming year, allowed and picked in the due-date dialog
+        Calendar due = Calendar.getInstance();
+        due.set(due.get(Calendar.YEAR) + 1, Calendar.DECEMBER, 23);
+        EditText dueDate = form.findViewById(R.id.et_due_date);
+        dueDate.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(picker.getDatePicker().getMaxDate() >= due.getTimeInMillis());
+        picker.getDatePicker().updateDate(due.get(Calendar.YEAR), Calendar.DECEMBER, 23);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.waitFor(() -> dueDate.length() > 0);
+        assertEquals("23/12/" + due.get(Calendar.YEAR), dueDate.getText().toString());
         ((EditText) form.findViewById(R.id.et_due_time)).setText("9:15");
         submit(form);
 
