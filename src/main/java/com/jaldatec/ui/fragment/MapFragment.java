@@ -1165,13 +1165,17 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
     }
 
     /**
-     * Points are collected for every touch on the frame, but the touch is consumed only in edit
-     * mode; otherwise the map still receives the gestures. ACTION_UP closes the collected points
-     * into a polygon.
+     * Points are collected and the touch is consumed only in edit mode; otherwise the map
+     * receives the gestures. ACTION_UP closes the collected points into a polygon.
      */
     @Override
     public boolean onTouch(View v, MotionEvent event)
     {
+        if (!isMapMovable)
+        {
+            return false;
+        }
+
         Point xyPoints = new Point(Math.round(event.getX()), Math.round(event.getY()));
 
         LatLng latLng = googleMap.getProjection().fromScreenLocation(xyPoints);

@@ -12,6 +12,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -137,6 +138,12 @@ public class MapFragmentTest {
     @Test
     public void aGestureInEditModeDrawsAYellowArea() {
         View frame = root.findViewById(R.id.frameLayoutMap);
+        // ordinary taps first: the map's layout hands them to the frame above the map, then to the map
+        ViewGroup mapLayout = (ViewGroup) frame.getParent();
+        for (int y : new int[]{150, 200}) {
+            mapLayout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, y, 0));
+            mapLayout.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_UP, 50, y, 0));
+        }
         root.findViewById(R.id.iv_map_edit).performClick();
         frame.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         frame.dispatchTouchEvent(MotionEvent.obtain(0, 1, MotionEvent.ACTION_MOVE, 90, 10, 0));
