@@ -103,10 +103,10 @@ public class CalculatorFragment extends Fragment {
     private void onEqual() {
         if (lastNumeric && !stateError) {
             String txt = binding.tvCalculation.getText().toString();
-            // Building the expression sits outside the try, so only ArithmeticException from
-            // evaluation, such as division by zero, is shown as an error.
-            Expression expression = new ExpressionBuilder(txt).build();
             try {
+                // Malformed input fails while building (IllegalArgumentException) and division by
+                // zero while evaluating (ArithmeticException); both are shown as an error.
+                Expression expression = new ExpressionBuilder(txt).build();
                 double result = expression.evaluate();
                 String resultText = String.valueOf(result);
                 // drop a trailing ".0" from whole-number results
@@ -115,7 +115,7 @@ public class CalculatorFragment extends Fragment {
                 // Setting lastDot stops a dot from being appended to a result, which may already
                 // contain one, such as "2.5".
                 lastDot = true;
-            } catch (ArithmeticException ex) {
+            } catch (ArithmeticException | IllegalArgumentException ex) {
                 binding.tvCalculation.setText("-error.");
                 stateError = true;
                 lastNumeric = false;

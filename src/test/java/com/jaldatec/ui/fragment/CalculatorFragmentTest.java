@@ -60,6 +60,9 @@ public class CalculatorFragmentTest {
         assertEquals("-error.", type("0/0="));
         // the next digit replaces the error
         assertEquals("9", type("9"));
+        // corrected input that stays malformed: a second dot in one number, and the error text
+        assertEquals("-error.", type("D4.5D5.2="));
+        assertEquals("-error.", type("8/0=D5="));
     }
 
     private String type(String keys) {
