@@ -3,15 +3,16 @@ package com.jaldatec;
 import android.content.ComponentCallbacks2;
 import android.os.Looper;
 
-import com.elmetia.jaldatec.R;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.jaldatec.ui.activity.ForgotPasswordActivity;
-import com.jaldatec.util.PreferenceHelper;
+import com.jaldatec.ui.activity.LoginActivity;
+import com.jaldatec.ui.activity.LoginActivityTest;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.Map;
+
+import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,29 +30,31 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class JaldaTecTest {
 
+    private BackendServer server;
     private JaldaTec app;
-    private String deviceKey;
 
-    /** A stored login for ben (id 2) and his device entry, as LoginActivity leaves them. */
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        server = TestSupport.startBackend();
         app = (JaldaTec) RuntimeEnvironment.getApplication();
-        DatabaseReference root = FirebaseDatabase.getInstance().getReference();
-        root.setValue(null);
-        PreferenceHelper.saveUserData(app, "{\"id\":2,\"username\":\"ben\",\"email\":\"ben@harborfield.test\"}");
-        PreferenceHelper.setString(app, app.getString(R.string.key_fcmTokenID), "token-ben");
-        deviceKey = root.child("user_devices/2").push().getKey();
-        Map<String, Object> device = new HashMap<>();
-        device.put("fcm_token", "token-ben");
-        device.put("is_online", true);
-        device.put("user_id", 2);
-        device.put("userPushKey", deviceKey);
-        root.child("user_devices/2/" + deviceKey).setValue(device);
+        FirebaseAuth.getInstance().signOut();
+        FirebaseDatabase.getInstance().getReference().setValue(null);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
     @Test
-    public void presenceGoesOfflineInBackgroundAndOnlineWhenAScreenReturns() {
+    @SuppressWarnings("unchecked")
+    public void afterLoginPresenceGoesOfflineInBackgroundAndOnlineWhenAScreenReturns() {
+        // ben (id 2) logs in on the login screen, which registers this device under user_devices/2
+        LoginActivity login = LoginActivityTest.logIn("ben", "ben123");
+        TestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null && read("user_devices/2") != null);
+        String deviceKey = ((Map<String, Object>) read("user_devices/2")).keySet().iterator().next();
+
         app.onTrimMemory(ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(false, read("user_devices/2/" + deviceKey + "/is_online"));

@@ -115,6 +115,7 @@ public class LoginActivity extends BaseActivity {
             String email = loginResponseModel.getUserData().getEmail();
             Log.d("email ", email);
             PreferenceHelper.clearSharedPreference(context);
+            PreferenceHelper.setString(context, getString(R.string.key_fcmTokenID), fcmToken);
             PreferenceHelper.saveAccessToken(context, loginResponseModel.getUserData().getAccessToken());
             String userDataResponseString = new Gson().toJson(loginResponseModel.getUserData());
             PreferenceHelper.saveUserData(context, userDataResponseString);

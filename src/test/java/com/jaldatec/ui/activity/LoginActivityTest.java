@@ -65,7 +65,7 @@ public class LoginActivityTest {
     }
 
     /** Types the credentials and clicks the login button, as the user does. */
-    private static LoginActivity logIn(String username, String password) {
+    public static LoginActivity logIn(String username, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         TestSupport.waitFor(() -> !PreferenceHelper.fcmTokenID(login).isEmpty());
         ((TextView) login.findViewById(R.id.et_username)).setText(username);
