@@ -168,7 +168,6 @@ public class SplashActivity extends BaseActivity {
                     }
                     Log.e("currentUser : UID ", firebaseUser.getUid());
                     PreferenceHelper.setString(context, getString(R.string.key_fireBaseUID), firebaseUser.getUid());
-                    callUserRoleAPI();
                 }).addOnFailureListener(e -> {
                             Log.e(TAG, e.getMessage());
                             callUserRoleAPI();

@@ -25,10 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +47,7 @@ public class SplashActivityTest {
 
     @After
     public void tearDown() {
+        RxJavaPlugins.reset();
         server.stop();
     }
 
@@ -67,15 +71,26 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void storedLoginSignsInFetchesRolesAndOpensDashboard() throws Exception {
+    public void storedLoginSignsInFetchesRolesAndOpensDashboardOnce() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         String email = storeLogin(context);
+        // counts the app's Rx work (requests and their answers) until it has run
+        AtomicInteger pending = new AtomicInteger();
+        RxJavaPlugins.setScheduleHandler(task -> {
+            pending.incrementAndGet();
+            return () -> {
+                task.run();
+                pending.decrementAndGet();
+            };
+        });
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
 
         assertEquals(DashboardActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        TestSupport.waitFor(() -> pending.get() == 0);
+        assertNull(shadowOf(splash).getNextStartedActivity());
         assertEquals(email, FirebaseAuth.getInstance().getCurrentUser().getEmail());
         assertEquals(FirebaseAuth.getInstance().getCurrentUser().getUid(),
                 PreferenceHelper.getUID(context));
