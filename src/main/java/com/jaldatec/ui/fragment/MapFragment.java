@@ -181,6 +181,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
         // A changed user role wipes the local Realm data, so users and leads are downloaded again.
         if (PreferenceHelper.getBoolean(context, context.getString(R.string.key_isChangeUserRoleID))) {
             RealmManager.deleteDataBase();
+            PreferenceHelper.setBoolean(context, context.getString(R.string.key_isChangeUserRoleID), false);
         }
 
         setAdapter();

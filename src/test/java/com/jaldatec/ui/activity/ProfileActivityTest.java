@@ -2,6 +2,7 @@ package com.jaldatec.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,10 @@ import android.widget.TextView;
 import com.elmetia.jaldatec.R;
 import com.google.firebase.auth.FirebaseAuth;
 import com.jaldatec.TestSupport;
+import com.jaldatec.repository.database.RealmManager;
+import com.jaldatec.ui.MapTestSupport;
 import com.jaldatec.util.PreferenceHelper;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -61,7 +65,20 @@ public class ProfileActivityTest {
 
         assertEquals(4, PreferenceHelper.getUserRoleID(context));
         assertTrue(PreferenceHelper.getBoolean(context, context.getString(R.string.key_isChangeUserRoleID)));
-        assertEquals(DashboardActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+
+        // the new dashboard opens on the map, which drops the old role's data; the new role's
+        // statuses load; a later visit to the map still offers them in the map menu
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+        MapTestSupport.await(() -> RealmManager.leadStatusDAO().getLeadStatusData().size() == 3);
+        dashboard.findViewById(R.id.btm_navi_inact_home).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dashboard.findViewById(R.id.btm_navi_inact_user).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        dashboard.findViewById(R.id.iv_map_menu).performClick();
+        assertEquals(3, ((RecyclerView) dashboard.findViewById(R.id.rv_overlay_lead_type)).getAdapter().getItemCount());
     }
 
     @Test
