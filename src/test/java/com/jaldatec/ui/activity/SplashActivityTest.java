@@ -1,8 +1,11 @@
 package com.jaldatec.ui.activity;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 
@@ -55,6 +58,11 @@ public class SplashActivityTest {
     @SuppressWarnings("unchecked")
     public void launcherShowsSplashThenContinueOpensLogin() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // Android creates the manifest's content providers (Picasso's among them) at process start; Robolectric does not
+        for (ProviderInfo provider : context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name)).create(provider);
+        }
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher =
                 (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
