@@ -57,7 +57,9 @@ public class ChatUserInfoActivityTest {
         ChatUserInfoActivity info = Robolectric.buildActivity(ChatUserInfoActivity.class, next).setup().get();
         assertEquals("Ben Ortiz", ((TextView) info.findViewById(R.id.tv_name)).getText().toString());
         ImageView photo = info.findViewById(R.id.iv_user_info_image);
-        TestSupport.waitFor(() -> photo.getDrawable() instanceof BitmapDrawable);
+        // the placeholder is a bitmap too: wait for one that is not it
+        TestSupport.waitFor(() -> photo.getDrawable() instanceof BitmapDrawable
+                && shadowOf(photo.getDrawable()).getCreatedFromResId() != R.drawable.ic_usename_placeholder);
     }
 
     /** A room opened from the chat list or a notification, with nothing picked since login. */
