@@ -1,13 +1,8 @@
 package com.jaldatec.ui.activity;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -27,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -99,14 +93,7 @@ public class NewLeadActivityTest {
 
     /** A camera app that writes a picture into the file the form asked for. */
     private static void takePhoto(NewLeadActivity form) throws Exception {
-        ShadowPackageManager packages = shadowOf(form.getPackageManager());
-        ComponentName camera = new ComponentName("device.camera", "device.camera.Main");
-        packages.addActivityIfNotPresent(camera);
-        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        packages.addIntentFilterForActivity(camera, filter);
-        shadowOf(form.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestSupport.installCamera(form);
 
         findText(form.getWindow().getDecorView(), form.getString(R.string.lab_add_photos)).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null
@@ -132,7 +119,8 @@ public class NewLeadActivityTest {
         pick(form, R.id.et_add_lead_state);
         pick(form, R.id.et_add_lead_status);
         pick(form, R.id.et_add_lead_owner_details);
-        pick(form, R.id.et_add_lead_company);
+        // the company is left as the form shows it
+        assertEquals("Harbor Field Realty", ((EditText) form.findViewById(R.id.et_add_lead_company)).getText().toString());
         type(form, R.id.et_add_lead_mobile, "7135550999");
         form.findViewById(R.id.add_new_lead_contacts).performClick();
         assertFalse(form.findViewById(R.id.et_add_lead_email).isShown());
@@ -149,29 +137,12 @@ public class NewLeadActivityTest {
         LeadItem saved = byName(serverLeads(), "Rita");
         assertEquals("Stone", saved.getLastName());
         assertEquals(1, (int) saved.getStateId());
+        assertEquals(1, (int) saved.getCompanyId());
         assertEquals(2, saved.getContacts().size());
         assertEquals("rita@mail.test", saved.getContacts().get(1).getContact());
         assertEquals("1200", saved.getCosts().get(0).getCost());
         assertEquals(1, saved.getPhotos().size());
         assertNotNull(byName(RealmManager.userLeadDAO().getUserLeadData(), "Rita"));
-    }
-
-    @Test
-    public void newLeadIsSavedWithTheCompanyTheFormShows() {
-        NewLeadActivity form = open(openMap(4).get(), R.id.iv_add);
-        assertEquals("Harbor Field Realty", ((EditText) form.findViewById(R.id.et_add_lead_company)).getText().toString());
-        type(form, R.id.et_add_lead_first_name, "Sam");
-        type(form, R.id.et_add_lead_last_name, "Reed");
-        type(form, R.id.et_add_lead_address, "7 Dock St");
-        type(form, R.id.et_add_lead_city, "Houston");
-        type(form, R.id.et_add_lead_zip, "77002");
-        pick(form, R.id.et_add_lead_state);
-        pick(form, R.id.et_add_lead_status);
-        pick(form, R.id.et_add_lead_owner_details);
-
-        form.findViewById(R.id.iv_submit_new_lead).performClick();
-        await(form::isFinishing);
-        assertEquals(1, (int) byName(serverLeads(), "Sam").getCompanyId());
     }
 
     @Test
