@@ -1,5 +1,7 @@
 package com.jaldatec.ui.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -11,6 +13,9 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.jaldatec.TestSupport;
 import com.jaldatec.repository.database.RealmManager;
+import com.jaldatec.util.PreferenceHelper;
+
+import org.robolectric.Robolectric;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -24,6 +29,16 @@ public final class ChatTestSupport {
         FirebaseDatabase.getInstance().getReference().setValue(null);
         RealmManager.open();
         RealmManager.deleteDataBase();
+    }
+
+    /** Opens a room the way a chat-list row or a chat push does, once it shows the partner. */
+    public static ChatWindowActivity openRoom(Context context, String roomId) {
+        PreferenceHelper.setBoolean(context, context.getString(R.string.key_isSingleUser), true);
+        Intent intent = new Intent(context, ChatWindowActivity.class).putExtra("room_id", roomId);
+        ChatWindowActivity window = Robolectric.buildActivity(ChatWindowActivity.class, intent).setup().get();
+        TextView partner = window.findViewById(R.id.tv_userName);
+        TestSupport.waitFor(() -> partner.getText().length() > 0);
+        return window;
     }
 
     /** The value stored at path once the app's pending writes have run (null when absent). */

@@ -67,11 +67,7 @@ public class ChatUserInfoActivityTest {
     public void userInfoShowsThePartnerOfARoomOpenedFromTheChatList() {
         Context context = RuntimeEnvironment.getApplication();
         StoredLogin.store(context, "ann", "ann123");
-        PreferenceHelper.setBoolean(context, context.getString(R.string.key_isSingleUser), true);
-        Intent room = new Intent(context, ChatWindowActivity.class).putExtra("room_id", "1_3");
-        ChatWindowActivity window = Robolectric.buildActivity(ChatWindowActivity.class, room).setup().get();
-        TextView partner = window.findViewById(R.id.tv_userName);
-        TestSupport.waitFor(() -> partner.getText().length() > 0);
+        ChatWindowActivity window = ChatTestSupport.openRoom(context, "1_3");
 
         window.findViewById(R.id.tv_user_info).performClick();
         Intent next = shadowOf(window).getNextStartedActivity();

@@ -1,7 +1,6 @@
 package com.jaldatec.ui.activity;
 
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
@@ -15,13 +14,11 @@ import android.widget.TextView;
 import com.elmetia.jaldatec.R;
 import com.google.gson.JsonObject;
 import com.jaldatec.TestSupport;
-import com.jaldatec.util.PreferenceHelper;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -48,16 +45,6 @@ public class ChatWindowActivityTest {
         server.stop();
     }
 
-    /** Opens a room the way a chat-list row or a chat push does. */
-    private ChatWindowActivity openRoom(String roomId) {
-        PreferenceHelper.setBoolean(context, context.getString(R.string.key_isSingleUser), true);
-        Intent intent = new Intent(context, ChatWindowActivity.class).putExtra("room_id", roomId);
-        ChatWindowActivity window = Robolectric.buildActivity(ChatWindowActivity.class, intent).setup().get();
-        TextView partner = window.findViewById(R.id.tv_userName);
-        TestSupport.waitFor(() -> partner.getText().length() > 0);
-        return window;
-    }
-
     private static String text(ChatWindowActivity window, int id) {
         TextView view = (TextView) ChatTestSupport.rowView(window.findViewById(R.id.rv_chat_conversations_list), id);
         return view == null ? null : view.getText().toString();
@@ -66,7 +53,7 @@ public class ChatWindowActivityTest {
     @Test
     public void sentMessageReachesTheOtherUserAndShowsAsRead() {
         StoredLogin.store(context, "ann", "ann123");
-        ChatWindowActivity annWindow = openRoom("1_2");
+        ChatWindowActivity annWindow = ChatTestSupport.openRoom(context, "1_2");
         assertEquals("Ben Ortiz", ((TextView) annWindow.findViewById(R.id.tv_userName)).getText().toString());
 
         EditText input = annWindow.findViewById(R.id.et_send_msg);
@@ -82,7 +69,7 @@ public class ChatWindowActivityTest {
         assertEquals("1_2", push.getAsJsonObject("data").get("room_id").getAsString());
 
         StoredLogin.store(context, "ben", "ben123");
-        ChatWindowActivity benWindow = openRoom("1_2");
+        ChatWindowActivity benWindow = ChatTestSupport.openRoom(context, "1_2");
         assertEquals("Ann Carter", ((TextView) benWindow.findViewById(R.id.tv_userName)).getText().toString());
         TestSupport.waitFor(() -> "Quote is ready".equals(text(benWindow, R.id.tv_receive_msg)));
 

@@ -1,7 +1,6 @@
 package com.jaldatec.ui.fragment;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,7 +14,6 @@ import com.jaldatec.ui.activity.ChatTestSupport;
 import com.jaldatec.ui.activity.ChatWindowActivity;
 import com.jaldatec.ui.activity.DashboardActivity;
 import com.jaldatec.ui.activity.StoredLogin;
-import com.jaldatec.util.PreferenceHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,11 +71,7 @@ public class ChatFragmentTest {
     /** Cara sends the texts to Ann from her chat window, waiting for each unread count. */
     private void caraSends(String... texts) {
         StoredLogin.store(context, "cara", "cara123");
-        PreferenceHelper.setBoolean(context, context.getString(R.string.key_isSingleUser), true);
-        Intent intent = new Intent(context, ChatWindowActivity.class).putExtra("room_id", "1_3");
-        ChatWindowActivity window = Robolectric.buildActivity(ChatWindowActivity.class, intent).setup().get();
-        TextView partner = window.findViewById(R.id.tv_userName);
-        TestSupport.waitFor(() -> partner.getText().length() > 0);
+        ChatWindowActivity window = ChatTestSupport.openRoom(context, "1_3");
         EditText input = window.findViewById(R.id.et_send_msg);
         for (int i = 0; i < texts.length; i++) {
             input.setText(texts[i]);
