@@ -56,4 +56,13 @@ public class Query {
         repo.addChildListener(this, listener);
         return listener;
     }
+
+    /** Stops the given listener's calls at this location. */
+    public void removeEventListener(ValueEventListener listener) {
+        repo.removeListener(path, listener);
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        repo.removeListener(path, listener);
+    }
 }

@@ -86,6 +86,11 @@ final class Repo {
         post(events);
     }
 
+    synchronized void removeListener(List<String> path, Object listener) {
+        registrations.removeIf(registration -> registration.query.path.equals(path)
+                && (registration.valueListener == listener || registration.childListener == listener));
+    }
+
     /**
      * Replaces the node at each path by its value, all in one change, then tells every listener
      * whose view changed, then the completion listener and the returned task.
