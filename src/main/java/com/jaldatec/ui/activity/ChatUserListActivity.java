@@ -116,7 +116,7 @@ public class ChatUserListActivity extends BaseActivity implements ChatSelectedUs
         // An error only hides the spinner and shows a message, so the adapter keeps whatever list
         // it had, which is empty on a first online load.
         Utils.showSnackBar(view, Utils.handleErrorMessage(ChatUserListActivity.this, throwable));
-        Log.e("error", throwable.getMessage());
+        Log.e("error", String.valueOf(throwable.getMessage()));
     }
 
     public void onClickUserSubmit() {

@@ -949,6 +949,6 @@ public class ChatWindowActivity extends BaseActivity {
     private void handleError(Throwable throwable) {
         binding.progressBar.setVisibility(View.GONE);
         Utils.showSnackBar(view, Utils.handleErrorMessage(this, throwable));
-        Log.e("error", throwable.getMessage());
+        Log.e("error", String.valueOf(throwable.getMessage()));
     }
 }

@@ -95,7 +95,7 @@ public class DashboardActivity extends BaseActivity {
     }
 
     private void handleError(Throwable throwable) {
-        Log.e("error", throwable.getMessage());
+        Log.e("error", String.valueOf(throwable.getMessage()));
     }
 
     @Override

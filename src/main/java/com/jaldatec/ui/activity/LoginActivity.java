@@ -152,7 +152,7 @@ public class LoginActivity extends BaseActivity {
                 .addOnCompleteListener(LoginActivity.this, task -> {
                     Log.e(TAG, "createUserWithEmail:onComplete:" + task.isSuccessful());
                     fireBaseSignIn(email, password);
-                }).addOnFailureListener(e -> Log.e(TAG, e.getMessage()));
+                }).addOnFailureListener(e -> Log.e(TAG, String.valueOf(e.getMessage())));
     }
 
     private void fireBaseSignIn(String email, String password) {
@@ -163,7 +163,7 @@ public class LoginActivity extends BaseActivity {
                     Log.e("currentUser : UID ", firebaseUser.getUid());
                     PreferenceHelper.setString(context, getString(R.string.key_fireBaseUID), firebaseUser.getUid());
                     initNewUserToFireBase();
-                }).addOnFailureListener(e -> Log.e(TAG, e.getMessage()));
+                }).addOnFailureListener(e -> Log.e(TAG, String.valueOf(e.getMessage())));
     }
 
     private void initNewUserToFireBase() {
@@ -236,7 +236,7 @@ public class LoginActivity extends BaseActivity {
     private void handleError(Throwable throwable) {
         binding.progressBar.setVisibility(View.GONE);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
-        Log.e("handleError", throwable.getMessage());
+        Log.e("handleError", String.valueOf(throwable.getMessage()));
         Utils.showSnackBar(view, Utils.handleErrorMessage(context, throwable));
     }
 

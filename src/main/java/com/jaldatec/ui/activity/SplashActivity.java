@@ -169,7 +169,7 @@ public class SplashActivity extends BaseActivity {
                     Log.e("currentUser : UID ", firebaseUser.getUid());
                     PreferenceHelper.setString(context, getString(R.string.key_fireBaseUID), firebaseUser.getUid());
                 }).addOnFailureListener(e -> {
-                            Log.e(TAG, e.getMessage());
+                            Log.e(TAG, String.valueOf(e.getMessage()));
                             callUserRoleAPI();
                         }
                 );

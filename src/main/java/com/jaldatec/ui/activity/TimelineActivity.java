@@ -217,7 +217,7 @@ public class TimelineActivity extends BaseActivity implements RecyclerViewItemTo
     private void handleError(Throwable throwable) {
         binding.progressBar.setVisibility(View.GONE);
         Utils.showSnackBar(view, Utils.handleErrorMessage(this, throwable));
-        Log.e("error", throwable.getMessage());
+        Log.e("error", String.valueOf(throwable.getMessage()));
     }
 
     @Override

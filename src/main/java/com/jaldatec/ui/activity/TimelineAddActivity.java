@@ -207,6 +207,6 @@ public class TimelineAddActivity extends BaseActivity {
         // from the throwable.
         binding.progressBar.setVisibility(View.GONE);
         Utils.showSnackBar(binding.getRoot(), Utils.handleErrorMessage(TimelineAddActivity.this, throwable));
-        Log.e("error", throwable.getMessage());
+        Log.e("error", String.valueOf(throwable.getMessage()));
     }
 }

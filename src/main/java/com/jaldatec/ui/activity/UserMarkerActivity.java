@@ -247,7 +247,7 @@ public class UserMarkerActivity extends BaseActivity implements OnMapReadyCallba
     private void handleError(Throwable throwable) {
         binding.progressBar.setVisibility(View.GONE);
         Utils.showSnackBar(view, Utils.handleErrorMessage(UserMarkerActivity.this, throwable));
-        Log.e("error", throwable.getMessage());
+        Log.e("error", String.valueOf(throwable.getMessage()));
     }
     @Override
     public void onBackPressed() {

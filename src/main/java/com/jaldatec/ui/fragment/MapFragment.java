@@ -382,7 +382,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
 
                         catch (Exception e)
                         {
-                            Log.d("location Exception ", e.getMessage());
+                            Log.d("location Exception ", String.valueOf(e.getMessage()));
                         }
                     }
             );
@@ -863,7 +863,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
 
     private void handleBackedError(Throwable throwable)
     {
-        Log.e("error", throwable.getMessage());
+        Log.e("error", String.valueOf(throwable.getMessage()));
     }
 
     /**
@@ -1352,7 +1352,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
         Utils.showSnackBar(dashboardActivity.view, Utils.handleErrorMessage(context, throwable));
 
         // Handle Error
-        Log.e("error", throwable.getMessage());
+        Log.e("error", String.valueOf(throwable.getMessage()));
     }
 
     /**
