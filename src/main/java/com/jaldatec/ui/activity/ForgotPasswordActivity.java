@@ -1,7 +1,8 @@
 /*
  * Lets a user request a password reset email through Firebase Authentication. resetPassword trims
  * the typed email and checks its format, calling Firebase only if it passes; an invalid address
- * just shows a snackbar. Back navigation reopens LoginActivity before finishing.
+ * just shows a snackbar, and so does the mail request's outcome, sent or failed. Back navigation
+ * reopens LoginActivity before finishing.
  */
 package com.jaldatec.ui.activity;
 
@@ -69,8 +70,12 @@ public class ForgotPasswordActivity extends BaseActivity {
         // Sends the reset mail to emailId, as stored by resetPassword just before this call.
         mAuth.sendPasswordResetEmail(emailId)
                 .addOnCompleteListener(task -> {
+                    if (task.isSuccessful()) {
+                        Utils.showSnackBar(view, getResources().getString(R.string.lab_reset_mail_sent));
+                    }
                 })
                 .addOnFailureListener(e -> {
+                    Utils.showSnackBar(view, Utils.handleErrorMessage(this, e));
                 });
     }
 }

@@ -119,7 +119,6 @@ public class LoginActivity extends BaseActivity {
             PreferenceHelper.saveAccessToken(context, loginResponseModel.getUserData().getAccessToken());
             String userDataResponseString = new Gson().toJson(loginResponseModel.getUserData());
             PreferenceHelper.saveUserData(context, userDataResponseString);
-            PreferenceHelper.setString(context, getString(R.string.key_password), password);
             loginID = loginResponseModel.getUserData().getId();
             callUserRoleAPI();
         } else {
@@ -160,10 +159,17 @@ public class LoginActivity extends BaseActivity {
                 .addOnCompleteListener(LoginActivity.this, task -> {
                     Log.e(TAG, "signInWithEmail:onComplete:" + task.isSuccessful());
                     firebaseUser = mAuth.getCurrentUser();
+                    // a failed sign-in is handled by the failure listener
+                    if (firebaseUser == null) {
+                        return;
+                    }
                     Log.e("currentUser : UID ", firebaseUser.getUid());
                     PreferenceHelper.setString(context, getString(R.string.key_fireBaseUID), firebaseUser.getUid());
                     initNewUserToFireBase();
-                }).addOnFailureListener(e -> Log.e(TAG, String.valueOf(e.getMessage())));
+                }).addOnFailureListener(e -> {
+                    Log.e(TAG, String.valueOf(e.getMessage()));
+                    Utils.showSnackBar(view, Utils.handleErrorMessage(context, e));
+                });
     }
 
     private void initNewUserToFireBase() {

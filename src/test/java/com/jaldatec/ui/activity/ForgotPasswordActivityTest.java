@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordActivityTest {
@@ -28,7 +28,19 @@ public class ForgotPasswordActivityTest {
 
         ForgotPasswordActivity screen = reset(" " + email + " ");
         TestSupport.waitFor(() -> FirebaseAuth.getInstance().getPasswordResetMails().contains(email));
-        assertNull(screen.findViewById(R.id.snackbar_text));
+        TestSupport.waitFor(() -> screen.findViewById(R.id.snackbar_text) != null);
+        assertEquals(screen.getString(R.string.lab_reset_mail_sent),
+                ((TextView) screen.findViewById(R.id.snackbar_text)).getText().toString());
+    }
+
+    @Test
+    public void unknownAddressIsToldTheMailFailed() {
+        ForgotPasswordActivity screen = reset("nobody@harborfield.test");
+        TestSupport.waitFor(() -> screen.findViewById(R.id.snackbar_text) != null);
+
+        String shown = ((TextView) screen.findViewById(R.id.snackbar_text)).getText().toString();
+        assertTrue(shown, shown.contains("nobody@harborfield.test"));
+        assertFalse(FirebaseAuth.getInstance().getPasswordResetMails().contains("nobody@harborfield.test"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elmetia.jaldatec.R;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.jaldatec.TestSupport;
 import com.jaldatec.util.PreferenceHelper;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,6 +52,21 @@ public class LoginActivityTest {
         assertTrue(PreferenceHelper.getAccessToken(login).length() > 20);
         assertEquals(2, PreferenceHelper.getUserRoleID(login));
         assertEquals("ben@harborfield.test", FirebaseAuth.getInstance().getCurrentUser().getEmail());
+        assertFalse(login.getSharedPreferences(login.getString(com.mukesh.tinydb.R.string.app_name), 0)
+                .getAll().containsValue("ben123"));
+    }
+
+    @Test
+    public void failedChatSignInKeepsTheLoginScreenAndSaysWhy() {
+        Task<?> taken = FirebaseAuth.getInstance().createUserWithEmailAndPassword("dan@lakeside.test", "other1");
+        TestSupport.waitFor(taken::isComplete);
+        FirebaseAuth.getInstance().signOut();
+
+        LoginActivity login = logIn("dan", "dan123");
+        TestSupport.waitFor(() -> login.findViewById(R.id.snackbar_text) != null);
+
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+        assertNull(shadowOf(login).peekNextStartedActivity());
     }
 
     @Test
