@@ -53,10 +53,14 @@ public class UserLastLocationDAO {
      * @return
      */
     public String ownerName(int ownerID) {
-        // Throws when no row has this id, because findFirst returns null.
+        // findFirst returns null when no row has this id, e.g. an owner who is no longer among the
+        // stored users; the name is then empty.
         UserLastLocation userLastLocation = mRealm.where(UserLastLocation.class)
                 .equalTo("id", ownerID)
                 .findFirst();
+        if (userLastLocation == null) {
+            return "";
+        }
         // A null first or last name appears as the text "null" here, for example "Ann null".
         return userLastLocation.getFirstName() + " " + userLastLocation.getLastName();
     }
