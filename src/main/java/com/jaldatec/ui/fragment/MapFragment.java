@@ -1349,6 +1349,10 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
     {
         binding.progressBar.setVisibility(View.GONE);
 
+        // A failed marker conversion ends here instead of in handleBitmapObservable, so the touch
+        // block set in setLeadData is lifted here too.
+        dashboardActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+
         Utils.showSnackBar(dashboardActivity.view, Utils.handleErrorMessage(context, throwable));
 
         // Handle Error
