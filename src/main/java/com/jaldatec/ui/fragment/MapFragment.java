@@ -649,7 +649,6 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
     @SuppressLint("CheckResult")
     private void callConvertLeadMarkerFromUrl(List<LeadItem> items, ImagesCache cache)
     {
-        mCompositeDisposable = new CompositeDisposable();
         mCompositeDisposable.add(Utils.markerImage(items, cache)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -874,8 +873,6 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
     {
         pageNoCount = 0;
 
-        mCompositeDisposable = new CompositeDisposable();
-
         mCompositeDisposable.add(requestInterface.callUserLastLocation("lastLocation,devices",
                 PreferenceHelper.getAccessToken(context), PreferenceHelper.getUserRoleID(context))
                 .subscribeOn(Schedulers.io())
@@ -902,7 +899,6 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
     {
         pageNoCount++;
 
-        mCompositeDisposable = new CompositeDisposable();
         mCompositeDisposable.add(requestInterface.callLeads("contacts,photos,status,costs",
                 pageNoCount, PreferenceHelper.getAccessToken(context), PreferenceHelper.getUserRoleID(context))
                 .subscribeOn(Schedulers.io())
