@@ -4,7 +4,7 @@
  * fetches the locations page by page into userLocationList, and only after the last page arrives
  * does handleUserLocationResponse draw a marker per point and a polyline joining them in list
  * order. A bottom sheet lets the user pick another day, and applying or resetting the filter
- * clears the list, the map and the page counter before fetching again.
+ * clears the list, the map, the page counter and any fetch still loading before fetching again.
  */
 package com.jaldatec.ui.activity;
 
@@ -100,11 +100,10 @@ public class UserMarkerActivity extends BaseActivity implements OnMapReadyCallba
         }
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-        // The map loads asynchronously while the first fetch starts right away. googleMap is
-        // assigned only in onMapReady, and the drawing code in handleUserLocationResponse uses it.
+        // The map loads asynchronously. googleMap is assigned only in onMapReady, and the drawing
+        // code in handleUserLocationResponse uses it, so the first fetch starts there.
         mapFragment.getMapAsync(this);
         setDate();
-        callUserLocationAPI();
     }
 
     public void setDate() {
@@ -131,6 +130,7 @@ public class UserMarkerActivity extends BaseActivity implements OnMapReadyCallba
         // Moving to the device location is attempted as soon as the map is ready, which also
         // covers the permission request.
         onClickCurrentLocation();
+        callUserLocationAPI();
     }
 
     // loads the next page of locations; further pages are requested until all are loaded
@@ -211,6 +211,8 @@ public class UserMarkerActivity extends BaseActivity implements OnMapReadyCallba
         userLocationList.clear();
         googleMap.clear();
         pageNoCount = 0;
+        // Pages of an earlier fetch still loading would append to the new list.
+        mCompositeDisposable.clear();
         dateBehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);
         binding.ivFilter.setImageResource(R.drawable.ic_apply_filter);
         // Both ends of the range are set to the picked day, and the toolbar subtitle shows it. The
@@ -224,6 +226,7 @@ public class UserMarkerActivity extends BaseActivity implements OnMapReadyCallba
         userLocationList.clear();
         googleMap.clear();
         pageNoCount = 0;
+        mCompositeDisposable.clear();
         binding.bottomsheet.etFilterFromDate.setText("");
         binding.ivFilter.setImageResource(R.drawable.ic_filter);
         dateBehaviour.setState(BottomSheetBehavior.STATE_HIDDEN);
