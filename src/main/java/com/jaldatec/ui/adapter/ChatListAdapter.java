@@ -102,7 +102,12 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatLi
 
             if (lastMessage.getCreatedAt() != null) {
                 holder.mChatListBinding.tvLastMsgTime.setText(getTimeAgo(lastMessage.getCreatedAt()));
+            } else {
+                holder.mChatListBinding.tvLastMsgTime.setText("");
             }
+        } else {
+            holder.mChatListBinding.tvLastMsg.setText("");
+            holder.mChatListBinding.tvLastMsgTime.setText("");
         }
 
         // The badge is hidden for zero or negative counts, so a recycled row never shows a stale
@@ -121,9 +126,9 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatLi
             @Override
             public void onClick(final View view) {
                 ChatRoom chatRoom = (ChatRoom) view.getTag();
-                // Marks the next chat window as one-to-one; ChatWindowAdapter and
-                // ChatUserListAdapter read this same preference.
-                PreferenceHelper.setBoolean(mContext, mContext.getString(R.string.key_isSingleUser), true);
+                // Marks the next chat window as one-to-one unless the room is a group;
+                // ChatWindowAdapter and ChatUserListAdapter read this same preference.
+                PreferenceHelper.setBoolean(mContext, mContext.getString(R.string.key_isSingleUser), !chatRoom.isGroup());
 
                 Intent notificationIntent = new Intent(mContext, ChatWindowActivity.class);
                 notificationIntent.putExtra("room_id", chatRoom.getRoomId());

@@ -57,6 +57,10 @@ public class ChatFragment extends BaseFragment
     private ChatListAdapter mAdapter;
     private ArrayList<ChatRoom> alstRooms = new ArrayList<>();
     private List<UserLastLocation> userArrayList = new ArrayList<>();
+    // The database listeners this view added, removed again in onDestroyView.
+    private Query roomUsersQuery;
+    private ChildEventListener roomUsersListener;
+    private HashMap<Query, ValueEventListener> roomListeners = new HashMap<>();
 
     @Nullable
     @Override
@@ -239,6 +243,17 @@ public class ChatFragment extends BaseFragment
     }
 
     @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        if (roomUsersQuery != null)
+            roomUsersQuery.removeEventListener(roomUsersListener);
+        for (Map.Entry<Query, ValueEventListener> entry : roomListeners.entrySet())
+            entry.getKey().removeEventListener(entry.getValue());
+        roomListeners.clear();
+    }
+
+    @Override
     public void onAttach(Context context)
     {
         super.onAttach(context);
@@ -316,10 +331,12 @@ public class ChatFragment extends BaseFragment
         }else
         {
             hashMapRooms = new HashMap<>();
+            alstRooms.clear();
             // Listens for every chat_room_users entry belonging to the logged-in user; each added
             // entry names one room the user is a member of.
             Query query = FirebaseDatabase.getInstance().getReference().child("chat_room_users").orderByChild("user_id").equalTo(PreferenceHelper.getUserData(getActivity()).getId().intValue());
-            query.addChildEventListener(new ChildEventListener()
+            roomUsersQuery = query;
+            roomUsersListener = query.addChildEventListener(new ChildEventListener()
             {
                 @Override
                 public void onChildAdded(@NonNull DataSnapshot dataSnapshot, String s)
@@ -344,7 +361,7 @@ public class ChatFragment extends BaseFragment
                             // A value listener, so this fires again whenever the room node
                             // changes, not just once; the branch below relies on that to refresh
                             // existing rooms.
-                            innerQuery.addValueEventListener(new ValueEventListener() {
+                            roomListeners.put(innerQuery, innerQuery.addValueEventListener(new ValueEventListener() {
                                 @Override
                                 public void onDataChange(@NonNull DataSnapshot dataSnapshot)
                                 {
@@ -354,7 +371,8 @@ public class ChatFragment extends BaseFragment
                                         String key = dataSnapshot.getKey();
                                         // hashMapRooms is only used as a set of room keys already
                                         // seen; every key maps to the same alstRooms list.
-                                        if (!hashMapRooms.containsKey(key))
+                                        boolean isNewRoom = !hashMapRooms.containsKey(key);
+                                        if (isNewRoom)
                                         {
                                             ChatRoom room = new ChatRoom(chatRoomMap);
                                             alstRooms.add(room);
@@ -386,12 +404,15 @@ public class ChatFragment extends BaseFragment
                                             mAdapter.notifyDataSetChanged();
                                         }
 
-                                        // Keep the unread message count of this room up to date
+                                        // Keep the unread message count of this room up to date;
+                                        // one listener per room, added when the room first shows.
+                                        if (!isNewRoom)
+                                            return;
                                         Query query = FirebaseDatabase.getInstance().getReference()
                                                 .child("chat_room_users").orderByChild("room_id").equalTo(chatRoomMap.get("room_id").toString());
                                         // Reads every member entry of this room; only entries of
                                         // other users carry the unread count shown for this room.
-                                        query.addValueEventListener(new ValueEventListener()
+                                        roomListeners.put(query, query.addValueEventListener(new ValueEventListener()
                                         {
                                             @Override
                                             public void onDataChange(@NonNull DataSnapshot dataSnapshot)
@@ -449,7 +470,7 @@ public class ChatFragment extends BaseFragment
                                             {
 
                                             }
-                                        });
+                                        }));
                                     }
                                 }
 
@@ -458,7 +479,7 @@ public class ChatFragment extends BaseFragment
                                 {
 
                                 }
-                            });
+                            }));
 
                         }
                     }
@@ -489,9 +510,8 @@ public class ChatFragment extends BaseFragment
                 }
             });
 
-            // Runs right after the listener is attached, before any Firebase callback, so on a
-            // first load alstRooms is usually empty and the no-chat layout shows until rooms
-            // arrive.
+            // Runs right after the listener is attached, before any Firebase callback, so
+            // alstRooms, cleared above, is empty and the no-chat layout shows until rooms arrive.
             if (alstRooms.size()==0)
             {
                 setChatLayout(true, false);

@@ -41,6 +41,11 @@ public final class ChatTestSupport {
         return window;
     }
 
+    /** Stores value at path, as another device of the chat would. */
+    public static void write(String path, Object value) {
+        FirebaseDatabase.getInstance().getReference().child(path).setValue(value);
+    }
+
     /** The value stored at path once the app's pending writes have run (null when absent). */
     public static Object read(String path) {
         AtomicReference<Object> value = new AtomicReference<>();

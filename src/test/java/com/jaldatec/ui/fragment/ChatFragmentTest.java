@@ -1,6 +1,7 @@
 package com.jaldatec.ui.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,10 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import backend.BackendServer;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,10 +76,11 @@ public class ChatFragmentTest {
         StoredLogin.store(context, "cara", "cara123");
         ChatWindowActivity window = ChatTestSupport.openRoom(context, "1_3");
         EditText input = window.findViewById(R.id.et_send_msg);
+        long start = Math.max(0, countOf(3));
         for (int i = 0; i < texts.length; i++) {
             input.setText(texts[i]);
             ((ViewGroup) input.getParent()).getChildAt(1).performClick();
-            long count = i + 1;
+            long count = start + i + 1;
             TestSupport.waitFor(() -> countOf(3) == count);
         }
     }
@@ -108,5 +112,70 @@ public class ChatFragmentTest {
         shadowOf(connectivity).setActiveNetworkInfo(null);
         RecyclerView list = annChatList();
         assertEquals("Samples are packed", rowText(list, R.id.tv_last_msg));
+    }
+
+    /** A room without messages, found by search, shows no other room's last message. */
+    @Test
+    public void searchedRoomWithoutMessagesShowsNoLastMessage() {
+        caraSends("Samples are packed");
+        StoredLogin.store(context, "ann", "ann123");
+        ChatTestSupport.openRoom(context, "1_2");
+        RecyclerView list = annChatList();
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        ((EditText) list.getRootView().findViewById(R.id.et_search)).setText("ben");
+        assertEquals("Ben Ortiz", rowText(list, R.id.tv_user_name));
+        assertEquals("", rowText(list, R.id.tv_last_msg));
+        assertEquals("", rowText(list, R.id.tv_last_msg_time));
+    }
+
+    /** A group room in the list opens the chat window in group mode. */
+    @Test
+    public void tappedGroupRoomOpensGroupWindow() {
+        caraSends("Samples are packed");
+        Map<String, Object> group = new HashMap<>();
+        group.put("room_id", "1_2_3");
+        group.put("name", "Field team");
+        group.put("is_group", true);
+        ChatTestSupport.write("chat_rooms/1_2_3", group);
+        Map<String, Object> member = new HashMap<>();
+        member.put("room_id", "1_2_3");
+        member.put("user_id", 1);
+        member.put("msg_undread_count", 0);
+        ChatTestSupport.write("chat_room_users/g1", member);
+        RecyclerView list = annChatList();
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        ChatTestSupport.rowView(list, R.id.item_chat); // lays the rows out
+        list.getChildAt(1).findViewById(R.id.item_chat).performClick();
+        Intent next = shadowOf((DashboardActivity) list.getContext()).getNextStartedActivity();
+        assertEquals("1_2_3", next.getStringExtra("room_id"));
+        ChatWindowActivity window = Robolectric.buildActivity(ChatWindowActivity.class, next).setup().get();
+        assertEquals(View.INVISIBLE, window.findViewById(R.id.ly_toolbar_single_user).getVisibility());
+    }
+
+    /**
+     * Each new message redraws Ann's list as often as the one before it, and a list she has left
+     * no longer follows the room.
+     */
+    @Test
+    public void listListensOncePerRoomAndStopsWhenLeft() {
+        caraSends("Samples are packed");
+        RecyclerView list = annChatList();
+        int[] changes = {0};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        caraSends("They arrive Monday");
+        int first = changes[0];
+        caraSends("Bring the catalogue");
+        assertEquals(first, changes[0] - first);
+
+        ((DashboardActivity) list.getContext()).findViewById(R.id.btm_navi_inact_home).performClick();
+        shadowOf(getMainLooper()).idle();
+        int left = changes[0];
+        caraSends("See you there");
+        assertEquals(left, changes[0]);
     }
 }
