@@ -144,7 +144,8 @@ public class Message extends RealmObject implements Serializable,
         if (Utils.validateString(String.valueOf(messageMap.get("message_id")))) {
             setId(String.valueOf(messageMap.get("message_id")));
             setRoomId(String.valueOf(messageMap.get("room_id")));
-            setType(0);
+            // A map without a type is a plain message (0).
+            setType(messageMap.containsKey("type") ? Integer.parseInt(String.valueOf(messageMap.get("type"))) : 0);
             // Integer.parseInt throws NumberFormatException if an id key is missing, because
             // String.valueOf(null) gives "null".
             setSenderId(Integer.parseInt(String.valueOf(messageMap.get("sender_id"))));

@@ -88,6 +88,9 @@ public class MessageTest {
         map.put("read_at", 0L);
         assertEquals(3, new Message(map).getStatus());
         assertNull(new Message(map).getReadAt());
+        assertEquals(0, new Message(map).getType());
+        map.put("type", 2L);
+        assertEquals(2, new Message(map).getType());
 
         map.remove("message_id");
         Message empty = new Message(map);
