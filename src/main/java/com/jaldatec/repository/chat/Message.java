@@ -263,7 +263,7 @@ public class Message extends RealmObject implements Serializable,
 
     /**
      * Only the receiver can mark delivery, and only while the status is below 2; the local flag is
-     * set even when the method returns early.
+     * set even when the method returns early, and the local status becomes 2 once it is marked.
      */
     public void setDelivered(boolean delivered, int userID) {
         realmSet$isDelivered(delivered);
@@ -287,6 +287,7 @@ public class Message extends RealmObject implements Serializable,
         map.put("delivered_at", time);
         map.put("status", 2);
         map.put("status_at", time);
+        realmSet$status(2);
 
         // The message node and the room's last_message get the same fields so room previews match;
         // these are two separate writes.
@@ -302,7 +303,7 @@ public class Message extends RealmObject implements Serializable,
 
     /**
      * Only the receiver updates Firebase, and only while the status is below 3; status becomes 3
-     * when read is true, otherwise 2.
+     * when read is true, otherwise 2, here and in Firebase.
      */
     public void setRead(boolean read, int userID) {
         realmSet$isRead(read);
@@ -338,6 +339,7 @@ public class Message extends RealmObject implements Serializable,
             map.put("status", 2);
             map.put("status_at", time);
         }
+        realmSet$status(realmGet$isRead() ? 3 : 2);
         fireBaseDb.child("chat_messages").child(realmGet$id()).updateChildren(map, (databaseError, fireBaseRef) -> {
         });
 
@@ -377,6 +379,7 @@ public class Message extends RealmObject implements Serializable,
             map.put("status", 2);
             map.put("status_at", time);
         }
+        realmSet$status(realmGet$isRead() ? 3 : 2);
         fireBaseDb.child("chat_messages").child(realmGet$id()).updateChildren(map, (databaseError, fireBaseRef) -> {
         });
 
