@@ -224,7 +224,9 @@ public class ChatWindowActivity extends BaseActivity {
             receiverID = Integer.parseInt(splitData[0]);
         }
         selectedUserList = userArrayList;
-        // match with the userInfo and id
+        // match with the userInfo and id; it stays null for a partner missing from the cache (for
+        // example a colleague of another company of the user), whose name then shows empty.
+        userInfo = null;
         for (UserLastLocation userLastLocation : userArrayList) {
             if (userLastLocation.getId() == receiverID) {
                 userInfo = userLastLocation;
@@ -249,8 +251,8 @@ public class ChatWindowActivity extends BaseActivity {
             binding.lyCreateGroup.setVisibility(View.INVISIBLE);
 
             binding.lyChatWindow.setVisibility(View.VISIBLE);
-            binding.tvUserName.setText(String.format("%s %s", userInfo.getFirstName(), userInfo.getLastName()));
-            if (!userInfo.getPhoto().isEmpty()) {
+            binding.tvUserName.setText(userInfo == null ? "" : String.format("%s %s", userInfo.getFirstName(), userInfo.getLastName()));
+            if (userInfo != null && !userInfo.getPhoto().isEmpty()) {
                 Glide.with(this)
                         .load(userInfo.getPhoto())
                         .apply(new RequestOptions().placeholder(getDrawable(R.drawable.ic_usename_placeholder)).error(R.drawable.ic_usename_placeholder))
@@ -740,6 +742,8 @@ public class ChatWindowActivity extends BaseActivity {
     }
 
     public void onClickTapUserInfo() {
+        // A partner missing from the user cache has no profile to show.
+        if (userInfo == null) return;
         startActivity(new Intent(this, ChatUserInfoActivity.class));
         overridePendingTransition(R.anim.in_from_right, R.anim.out_to_left);
     }

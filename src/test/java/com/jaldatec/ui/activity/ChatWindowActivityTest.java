@@ -1,6 +1,7 @@
 package com.jaldatec.ui.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.PorterDuff;
@@ -14,13 +15,16 @@ import android.widget.TextView;
 import com.elmetia.jaldatec.R;
 import com.google.gson.JsonObject;
 import com.jaldatec.TestSupport;
+import com.jaldatec.util.PreferenceHelper;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 
@@ -48,6 +52,22 @@ public class ChatWindowActivityTest {
     private static String text(ChatWindowActivity window, int id) {
         TextView view = (TextView) ChatTestSupport.rowView(window.findViewById(R.id.rv_chat_conversations_list), id);
         return view == null ? null : view.getText().toString();
+    }
+
+    private Intent room(String roomId) {
+        return new Intent(context, ChatWindowActivity.class).putExtra("room_id", roomId);
+    }
+
+    /** Opens a room as a chat push does, keeping the controller to pause the screen or hand it a new intent. */
+    private ActivityController<ChatWindowActivity> open(String roomId) {
+        PreferenceHelper.setBoolean(context, context.getString(R.string.key_isSingleUser), true);
+        return Robolectric.buildActivity(ChatWindowActivity.class, room(roomId)).setup();
+    }
+
+    private static void send(ChatWindowActivity window, String message) {
+        EditText input = window.findViewById(R.id.et_send_msg);
+        input.setText(message);
+        ((ViewGroup) input.getParent()).getChildAt(1).performClick();
     }
 
     @Test
@@ -82,5 +102,19 @@ public class ChatWindowActivityTest {
             return tick != null && tick.getDrawable() != null && readColour.equals(tick.getColorFilter())
                     && shadowOf(tick.getDrawable()).getCreatedFromResId() == R.drawable.ic_chat_read_tick;
         });
+    }
+
+    @Test
+    public void roomWithAColleagueOfAnotherCompanyOpens() {
+        // ann works for company 1 (ann, ben, cara) and company 2 (ann, dan); her user cache holds company 1.
+        StoredLogin.store(context, "ann", "ann123");
+        ChatTestSupport.openRoom(context, "1_2");
+        StoredLogin.store(context, "dan", "dan123");
+        send(ChatTestSupport.openRoom(context, "1_4"), "Hello from the lake");
+
+        StoredLogin.store(context, "ann", "ann123");
+        ChatWindowActivity annWindow = open("1_4").get();
+        TestSupport.waitFor(() -> "Hello from the lake".equals(text(annWindow, R.id.tv_receive_msg)));
+        assertEquals("", ((TextView) annWindow.findViewById(R.id.tv_userName)).getText().toString());
     }
 }
