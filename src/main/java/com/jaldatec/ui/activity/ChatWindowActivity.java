@@ -105,6 +105,9 @@ public class ChatWindowActivity extends BaseActivity {
      * value and then increments it.
      */
     private int message_pos = 0;
+    /** The room's live message query and its listener, from getMessages until the screen closes. */
+    private Query messagesQuery;
+    private ChildEventListener messagesListener;
     private File imageFile;
     /**
      * Intended to mark whether incoming messages count as read. onChildAdded recomputes it from
@@ -180,9 +183,10 @@ public class ChatWindowActivity extends BaseActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        // Repeats init's routing for a reused instance. It does not recreate the REST client,
-        // conversations or adapter, so messages already in `items` stay in the list.
+        // Repeats init's routing for a reused instance with the new intent's extras. It does not
+        // recreate the REST client, conversations or adapter; getMessages empties them for the room.
         super.onNewIntent(intent);
+        setIntent(intent);
         if (getIntent() != null && getIntent().hasExtra("isFrom")) {
             isFrom = getIntent().getStringExtra("isFrom");
         }
@@ -525,9 +529,16 @@ public class ChatWindowActivity extends BaseActivity {
      */
     public void getMessages() {
         Query query = FirebaseDatabase.getInstance().getReference().child("chat_messages").orderByChild("room_id").equalTo(roomId);
-        // Header positions restart at 0 for every fresh load of the room.
+        // Every fresh load of the room drops the previous load's listener and rows, and header
+        // positions restart at 0.
+        if (messagesListener != null) messagesQuery.removeEventListener(messagesListener);
+        items.clear();
+        conversations.getListMessageData().clear();
+        conversations.getList_Message_Date().clear();
+        chatWindowAdapter.notifyDataSetChanged();
         message_pos = 0;
-        query.addChildEventListener(new ChildEventListener() {
+        messagesQuery = query;
+        messagesListener = query.addChildEventListener(new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String s) {
                 binding.progressBar.setVisibility(View.INVISIBLE);
@@ -821,6 +832,12 @@ public class ChatWindowActivity extends BaseActivity {
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (messagesListener != null) messagesQuery.removeEventListener(messagesListener);
+        super.onDestroy();
     }
 
     @Override

@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
+import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -116,5 +117,35 @@ public class ChatWindowActivityTest {
         ChatWindowActivity annWindow = open("1_4").get();
         TestSupport.waitFor(() -> "Hello from the lake".equals(text(annWindow, R.id.tv_receive_msg)));
         assertEquals("", ((TextView) annWindow.findViewById(R.id.tv_userName)).getText().toString());
+    }
+
+    @Test
+    public void aNewPushLoadsItsRoomOnceAndAClosedWindowStopsListening() {
+        StoredLogin.store(context, "ann", "ann123");
+        ActivityController<ChatWindowActivity> controller = open("1_2");
+        ChatWindowActivity window = controller.get();
+        TextView partner = window.findViewById(R.id.tv_userName);
+        RecyclerView list = window.findViewById(R.id.rv_chat_conversations_list);
+        TestSupport.waitFor(() -> "Ben Ortiz".equals(partner.getText().toString()));
+        send(window, "Quote is ready");
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2); // the day's header and the message
+
+        // The same room's push tapped again shows its message once.
+        controller.newIntent(room("1_2"));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        // Another room's push shows that room alone.
+        controller.newIntent(room("1_3"));
+        TestSupport.waitFor(() -> "Cara Mills".equals(partner.getText().toString()));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        // Once closed, the window no longer takes the room's messages.
+        controller.pause().stop().destroy();
+        ChatWindowActivity again = ChatTestSupport.openRoom(context, "1_3");
+        send(again, "Call me");
+        TestSupport.waitFor(() -> "Call me".equals(text(again, R.id.tv_send_msg)));
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
