@@ -108,10 +108,13 @@ public class ChatWindowActivity extends BaseActivity {
     /** The room's live message query and its listener, from getMessages until the screen closes. */
     private Query messagesQuery;
     private ChildEventListener messagesListener;
+    /** The receiver's presence query and its listener, from onStart to onStop. */
+    private Query onlineQuery;
+    private ValueEventListener onlineListener;
     private File imageFile;
     /**
-     * Intended to mark whether incoming messages count as read. onChildAdded recomputes it from
-     * isFinishing() before using it.
+     * Marks whether incoming messages count as read: true from onStart or onResume, false from
+     * onPause. onChildAdded also clears it while the activity is finishing.
      */
     private boolean isUserActive = true;
     /**
@@ -227,6 +230,8 @@ public class ChatWindowActivity extends BaseActivity {
         } else if (splitData.length > 0 && splitData[1].equals(senderid)) {
             receiverID = Integer.parseInt(splitData[0]);
         }
+        // Set after onStart (users fetched first, or a new intent): watch this receiver instead.
+        if (onlineListener != null) startListenOnlineOfflineUser();
         selectedUserList = userArrayList;
         // match with the userInfo and id; it stays null for a partner missing from the cache (for
         // example a colleague of another company of the user), whose name then shows empty.
@@ -544,9 +549,9 @@ public class ChatWindowActivity extends BaseActivity {
                 binding.progressBar.setVisibility(View.INVISIBLE);
                 // A new message has been added, add it to the displayed list
                 if (dataSnapshot.getValue() == null) return;
-                // Any message delivered while the activity is not finishing is treated as seen by
-                // this user.
-                if (!ChatWindowActivity.this.isFinishing()) {
+                // A message delivered while the screen is in front and not finishing is treated as
+                // seen by this user; one delivered while paused is read on the next resume.
+                if (isUserActive && !ChatWindowActivity.this.isFinishing()) {
                     isUserActive = true;
                 } else {
                     isUserActive = false;
@@ -788,8 +793,8 @@ public class ChatWindowActivity extends BaseActivity {
     }
 
     /**
-     * Marks this device online and starts watching the receiver's presence. This relies on
-     * receiverID already being set by init or onNewIntent.
+     * Marks this device online and starts watching the receiver's presence until onStop. A
+     * receiverID set later by callForNotificationFlow moves the watch to that receiver.
      */
     @Override
     protected void onStart() {
@@ -843,16 +848,20 @@ public class ChatWindowActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        onlineQuery.removeEventListener(onlineListener);
+        onlineListener = null;
 
     }
 
     /**
-     * Keeps a persistent listener on newusers/<receiverID>. The subtitle shows "online" or the
-     * user-info label depending on is_online.
+     * Keeps a listener on newusers/<receiverID>, in place of any earlier one, until onStop. The
+     * subtitle shows "online" or the user-info label depending on is_online.
      */
     public void startListenOnlineOfflineUser() {
+        if (onlineListener != null) onlineQuery.removeEventListener(onlineListener);
         Query query = FirebaseDatabase.getInstance().getReference().child("newusers/" + receiverID);
-        query.addValueEventListener(new ValueEventListener() {
+        onlineQuery = query;
+        onlineListener = query.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (!dataSnapshot.exists()) return;

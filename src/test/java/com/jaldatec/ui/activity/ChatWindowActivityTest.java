@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elmetia.jaldatec.R;
+import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonObject;
 import com.jaldatec.TestSupport;
 import com.jaldatec.util.PreferenceHelper;
@@ -25,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import backend.BackendServer;
 
@@ -147,5 +151,32 @@ public class ChatWindowActivityTest {
         send(again, "Call me");
         TestSupport.waitFor(() -> "Call me".equals(text(again, R.id.tv_send_msg)));
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aWindowInTheBackgroundNeitherReadsNorWatchesUntilItReturns() {
+        StoredLogin.store(context, "ben", "ben123");
+        ActivityController<ChatWindowActivity> ben = open("1_2");
+        ChatWindowActivity benWindow = ben.get();
+        TextView presence = benWindow.findViewById(R.id.tv_user_info);
+        TestSupport.waitFor(() -> "Ann Carter".equals(((TextView) benWindow.findViewById(R.id.tv_userName)).getText().toString()));
+        ben.pause().stop();
+
+        // While ben's window is in the background, ann comes online and writes to him.
+        Map<String, Object> annOnline = new HashMap<>();
+        annOnline.put("username", "ann");
+        annOnline.put("is_online", true);
+        FirebaseDatabase.getInstance().getReference().child("newusers/1").setValue(annOnline);
+        StoredLogin.store(context, "ann", "ann123");
+        send(ChatTestSupport.openRoom(context, "1_2"), "Quote is ready");
+        RecyclerView benList = benWindow.findViewById(R.id.rv_chat_conversations_list);
+        TestSupport.waitFor(() -> benList.getAdapter().getItemCount() == 2); // the day's header and the message
+        String id = ((Map<?, ?>) ChatTestSupport.read("chat_messages")).keySet().iterator().next().toString();
+        assertEquals(false, ChatTestSupport.read("chat_messages/" + id + "/is_read"));
+        assertEquals(context.getString(R.string.lab_user_info), presence.getText().toString());
+
+        ben.restart().resume();
+        TestSupport.waitFor(() -> Boolean.TRUE.equals(ChatTestSupport.read("chat_messages/" + id + "/is_read")));
+        TestSupport.waitFor(() -> context.getString(R.string.label_online).equals(presence.getText().toString()));
     }
 }
