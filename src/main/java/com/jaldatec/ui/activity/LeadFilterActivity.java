@@ -85,6 +85,18 @@ public class LeadFilterActivity extends BaseActivity implements StateListAdapter
             binding.etFilterOwner.setText(filterData.getOwner());
             binding.etFilterFromDate.setText(filterData.getFromDate());
             binding.etFilterToDate.setText(filterData.getToDate());
+            // The saved filter keeps names only; the ids behind them are found again.
+            for (int i = 0; i < stateList.size(); i++) {
+                if (filterData.getState().equals(stateList.get(i).getIso2Code())) {
+                    stateID = stateList.get(i).getId();
+                }
+            }
+            for (int i = 0; i < ownerDetails.size(); i++) {
+                if (filterData.getOwner().equals(ownerDetails.get(i).getFirstName() + " " + ownerDetails.get(i).getLastName())) {
+                    ownerID = ownerDetails.get(i).getId();
+                }
+            }
+            overlayLeadSelection(leadStatusList);
         } else
             PreferenceHelper.setInt(LeadFilterActivity.this, getString(R.string.key_isFilter), 0);
     }
@@ -272,6 +284,7 @@ public class LeadFilterActivity extends BaseActivity implements StateListAdapter
     }
 
     private void handleError(Throwable throwable) {
+        Utils.stopProgressBar(this, binding.progressBar);
         Utils.showSnackBar(view, throwable.getMessage());
     }
 

@@ -3,6 +3,8 @@ package com.jaldatec.ui.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import com.elmetia.jaldatec.R;
@@ -78,15 +80,56 @@ public class LeadFilterActivityTest {
         findText(filter.getWindow().getDecorView(), context.getString(R.string.lab_apply)).performClick();
 
         assertEquals(10, PreferenceHelper.getInt(context, context.getString(R.string.key_isFilter)));
-        List<String> stored = new ArrayList<>();
-        for (LeadItem lead : PreferenceHelper.getLeadItemList(context)) {
-            stored.add(lead.getFirstName());
-        }
-        assertEquals(Arrays.asList("Diana", "Marcus"), stored);
+        assertEquals(Arrays.asList("Diana", "Marcus"), storedNames(context));
 
         dashboard.restart().resume();
         await(() -> leadNames(map(dashboard.get())).size() == 2);
         assertEquals(Arrays.asList("Diana", "Marcus"), leadNames(map(dashboard.get())));
+    }
+
+    @Test
+    public void aReopenedFilterAppliesItsStateOwnerAndStatusAgain() {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityController<DashboardActivity> dashboard = openMap(4);
+        for (int open = 1; open <= 2; open++) {
+            dashboard.get().findViewById(R.id.iv_filter).performClick();
+            Intent next = shadowOf(dashboard.get()).getNextStartedActivity();
+            dashboard.pause().stop();
+            LeadFilterActivity filter = Robolectric.buildActivity(LeadFilterActivity.class, next).setup().get();
+            if (open == 1) {
+                // TX, Ann Carter and New, from 1 November; the second time nothing is picked again.
+                filter.findViewById(R.id.et_filter_state).performClick();
+                RecyclerView states = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list_view);
+                await(() -> states.getAdapter().getItemCount() > 1);
+                clickRow(states, 1);
+                filter.findViewById(R.id.et_filter_owner).performClick();
+                clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_list_view), 1);
+                assertEquals("Ann Carter", ((EditText) filter.findViewById(R.id.et_filter_owner)).getText().toString());
+                clickRow(filter.findViewById(R.id.rv_lead_type), 0);
+                ((EditText) filter.findViewById(R.id.et_filter_from_date)).setText("01/11/2026");
+                ((EditText) filter.findViewById(R.id.et_filter_to_date)).setText("18/12/2026");
+            }
+            findText(filter.getWindow().getDecorView(), context.getString(R.string.lab_apply)).performClick();
+            assertEquals(Collections.singletonList("Diana"), storedNames(context));
+            dashboard.restart().resume();
+        }
+    }
+
+    @Test
+    public void aFailedStateRequestStopsTheProgressBar() {
+        server.stop();
+        LeadFilterActivity filter = Robolectric.buildActivity(LeadFilterActivity.class).setup().get();
+        await(() -> filter.findViewById(R.id.snackbar_text) != null);
+        assertEquals(View.GONE, filter.findViewById(R.id.progressBar).getVisibility());
+        assertEquals(0, filter.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+    }
+
+    private static List<String> storedNames(Context context) {
+        List<String> stored = new ArrayList<>();
+        for (LeadItem lead : PreferenceHelper.getLeadItemList(context)) {
+            stored.add(lead.getFirstName());
+        }
+        return stored;
     }
 
     @Test
