@@ -58,11 +58,13 @@ public class LeadStatusDAO {
     }
 
     public void updateLeadStatus(int leadStatusID,boolean isSelected) {
-        // An unknown id gives null here, and setSelected then throws while the transaction is
-        // open.
+        // An unknown id gives null here; there is nothing to update then.
         LeadStatus leadStatus = mRealm.where(LeadStatus.class)
                 .equalTo("id", leadStatusID)
                 .findFirst();
+        if (leadStatus == null) {
+            return;
+        }
         // The managed object can only be changed inside a write transaction, so the setter sits
         // between begin and commit.
         mRealm.beginTransaction();

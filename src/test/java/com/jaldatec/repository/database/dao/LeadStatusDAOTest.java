@@ -53,5 +53,10 @@ public class LeadStatusDAOTest {
         // The copies handed out are detached: changing one stores nothing.
         dao.getLeadStatusData().get(0).setSelected(true);
         assertEquals(List.of(2), selected());
+
+        // A status no longer stored changes nothing, and later writes still go through.
+        dao.updateLeadStatus(9, true);
+        dao.updateLeadStatus(1, true);
+        assertEquals(List.of(1, 2), selected());
     }
 }
