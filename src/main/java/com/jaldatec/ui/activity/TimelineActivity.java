@@ -117,8 +117,12 @@ public class TimelineActivity extends BaseActivity implements RecyclerViewItemTo
 
             rvTimeline.setAdapter(new TimelineActivitiesAdapter(TimelineActivity.this, arrayList, TimelineActivity.this));
 
+            // The swiped row's own activity is the one deleted or edited.
             ItemTouchHelper.SimpleCallback itemTouchHelperCallback = new RecyclerViewItemTouch(0,
-                    ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, this);
+                    ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT, (viewHolder, direction, position) -> {
+                        setActivityItem(arrayList.get(position));
+                        onSwiped(viewHolder, direction, position);
+                    });
             new ItemTouchHelper(itemTouchHelperCallback).attachToRecyclerView(rvTimeline);
         }
     }

@@ -68,9 +68,20 @@ public class TimelineActivityTest {
 
     @Test
     public void swipingARowLeftDeletesItsActivity() {
+        swipeFirstDayLeft(false);
+    }
+
+    @Test
+    public void aTouchOnAnotherRowDuringASwipeDoesNotChangeWhatIsDeleted() {
+        swipeFirstDayLeft(true);
+    }
+
+    /** Swipes the first day's row left (with a second finger tapping the next day's row halfway). */
+    private void swipeFirstDayLeft(boolean tapOther) {
         TimelineActivity timeline = open();
         LinearLayout days = timeline.findViewById(R.id.ly_parent_add_activities);
         RecyclerView rows = days.getChildAt(0).findViewById(R.id.rv_timeline_activities);
+        RecyclerView other = days.getChildAt(1).findViewById(R.id.rv_timeline_activities);
 
         View row = rows.getChildAt(0);
         float y = row.getTop() + row.getHeight() / 2f;
@@ -80,6 +91,10 @@ public class TimelineActivityTest {
         for (int step = 1; step <= 8; step++) {
             x -= rows.getWidth() * 0.1f;
             rows.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x, y, 0));
+            if (tapOther && step == 4) {
+                other.dispatchTouchEvent(MotionEvent.obtain(down + 40, down + 40, MotionEvent.ACTION_DOWN, 10, y, 0));
+                other.dispatchTouchEvent(MotionEvent.obtain(down + 40, down + 45, MotionEvent.ACTION_UP, 10, y, 0));
+            }
         }
         rows.dispatchTouchEvent(MotionEvent.obtain(down, down + 90, MotionEvent.ACTION_UP, x, y, 0));
         TestSupport.waitFor(() -> {
