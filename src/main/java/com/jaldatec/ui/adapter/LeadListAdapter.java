@@ -57,13 +57,17 @@ public class LeadListAdapter extends RecyclerView.Adapter<LeadListAdapter.ViewHo
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
-        // Without a lead status the icon is neither loaded nor tinted, so a recycled row can keep
-        // the previous lead's icon and colour.
+        // Without a lead status the icon is cleared, so a recycled row keeps no previous lead's
+        // icon and colour.
         if (leadItemList.get(position).getLeadStatus() != null) {
             Picasso.get().load(leadItemList.get(position).getLeadStatus().getIconFile()).into(holder.getBinding().ivMarkerIcon);
             // The stored colour carries no leading hash, so one is added here; Color.parseColor
             // throws IllegalArgumentException on any value it cannot parse.
             holder.getBinding().ivMarkerIcon.setColorFilter(Color.parseColor("#" + leadItemList.get(position).getLeadStatus().getColor()));
+        } else {
+            Picasso.get().cancelRequest(holder.getBinding().ivMarkerIcon);
+            holder.getBinding().ivMarkerIcon.setImageDrawable(null);
+            holder.getBinding().ivMarkerIcon.clearColorFilter();
         }
 
         holder.getBinding().tvLeadUserName.setText(leadItemList.get(position).getFirstName() + " " + leadItemList.get(position).getLastName());
