@@ -48,6 +48,8 @@ public class UserCompanyListAdapter extends RecyclerView.Adapter<UserCompanyList
         if (companyList != null && companyList.size() > 0 ) {
             if (companyList.get(position) != null && companyList.get(position).getCompany() != null) {
                 viewHolder.binding.tvCompanyName.setText(companyList.get(position).getCompany().getName());
+            } else {
+                viewHolder.binding.tvCompanyName.setText("");
             }
         }
 
