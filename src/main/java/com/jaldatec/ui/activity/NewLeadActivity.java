@@ -78,6 +78,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -188,6 +189,11 @@ public class NewLeadActivity extends BaseActivity implements StateListAdapterLis
      * here in fileUris but no compressed file.
      */
     private ArrayList<File> compressedImageFileList = new ArrayList<>();
+    /**
+     * The fileUris entry each compressed file was made from, at the same index, so a removed photo
+     * loses its upload too.
+     */
+    private ArrayList<Uri> compressedImageUris = new ArrayList<>();
     /**
      * Index within the dynamic contacts container of the row whose nature icon was last tapped.
      */
@@ -305,7 +311,7 @@ public class NewLeadActivity extends BaseActivity implements StateListAdapterLis
 
             // Contacts are split between the fixed field and dynamic rows the same way submit
             // reads them back.
-            if (leadItem.getContacts().size() != 0 && leadItem.getContacts() != null) {
+            if (leadItem.getContacts() != null && leadItem.getContacts().size() != 0) {
                 for (int i = 0; i < leadItem.getContacts().size(); i++) {
                     // The first contact always goes into the fixed mobile field whatever its type;
                     // its nature (1 = work, otherwise home) sets the icon and contactNature.
@@ -341,7 +347,7 @@ public class NewLeadActivity extends BaseActivity implements StateListAdapterLis
 
             // Stored photos are kept only as parsed URIs for display; no compressed files are made
             // for them.
-            if (leadItem.getPhotos().size() != 0 && leadItem.getPhotos() != null) {
+            if (leadItem.getPhotos() != null && leadItem.getPhotos().size() != 0) {
                 for (int i = 0; i < leadItem.getPhotos().size(); i++) {
                     fileUris.add(Uri.parse(Objects.requireNonNull(leadItem.getPhotos().get(i)).getPhotoFile()));
                 }
@@ -353,7 +359,7 @@ public class NewLeadActivity extends BaseActivity implements StateListAdapterLis
 
             // Entries whose cost is null are skipped; entry 0 fills the fixed description and cost
             // fields and later ones get dynamic repair rows.
-            if (leadItem.getCosts().size() != 0 && leadItem.getCosts() != null) {
+            if (leadItem.getCosts() != null && leadItem.getCosts().size() != 0) {
                 for (int i = 0; i < leadItem.getCosts().size(); i++) {
                     if (Objects.requireNonNull(leadItem.getCosts().get(i)).getCost() != null) {
                         // Setting the fixed cost fires its watcher, which recalculates market
@@ -399,7 +405,7 @@ public class NewLeadActivity extends BaseActivity implements StateListAdapterLis
 
     /**
      * Shows the progress bar for the whole state-then-company chain; it is stopped in
-     * handleCompanyDataResponse.
+     * handleCompanyDataResponse or handleError.
      */
     private void callStateAPI() {
         Utils.startProgressBar(this, binding.progressBar);
@@ -437,7 +443,7 @@ public class NewLeadActivity extends BaseActivity implements StateListAdapterLis
 
     /**
      * Last step of the startup chain: stops the progress bar, refreshes the company cache,
-     * preselects the first company, then loads edit data.
+     * preselects the first company if there is one, then loads edit data.
      */
     private void handleCompanyDataResponse(StatusModel<Company> companyStatusModel) {
         Utils.stopProgressBar(this, binding.progressBar);
@@ -446,8 +452,10 @@ public class NewLeadActivity extends BaseActivity implements StateListAdapterLis
         RealmManager.companyDAO().insertCompanyData(companyList);
         companyListAdapter.notifyDataSetChanged();
         binding.etAddLeadCompany.setText("");
-        binding.etAddLeadCompany.setText(companyList.get(0).getName());
-        companyID = companyList.get(0).getId();
+        if (companyList.size() != 0) {
+            binding.etAddLeadCompany.setText(companyList.get(0).getName());
+            companyID = companyList.get(0).getId();
+        }
         // Runs after the caches are refreshed so the state and company names looked up for the
         // edited lead come from current data.
         setEditLeadDataToUI();
@@ -699,10 +707,13 @@ public class NewLeadActivity extends BaseActivity implements StateListAdapterLis
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
             String mediaPath = cursor.getString(columnIndex);
             try {
-                // An image that fails to compress is shown but not uploaded, because only
-                // compressedImageFileList becomes file parts.
-                File compressedImageFile = new Compressor(this).compressToFile(new File(mediaPath));
-                compressedImageFileList.add(compressedImageFile);
+                // An image that has no file path (a cloud item) or fails to compress is shown but
+                // not uploaded, because only compressedImageFileList becomes file parts.
+                if (mediaPath != null) {
+                    File compressedImageFile = new Compressor(this).compressToFile(new File(mediaPath));
+                    compressedImageFileList.add(compressedImageFile);
+                    compressedImageUris.add(fileUri.get(i));
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -721,6 +732,7 @@ public class NewLeadActivity extends BaseActivity implements StateListAdapterLis
         if (fileUri != null) {
             fileUris.add(fileUri);
             compressedImageFileList.add(compressedImageFile);
+            compressedImageUris.add(fileUri);
             adapter.notifyDataSetChanged();
             setPhotosLayout(false, true);
         }
@@ -988,15 +1000,17 @@ public class NewLeadActivity extends BaseActivity implements StateListAdapterLis
      * This method is used to add Repairs item row
      */
     private void addRepairView(String desc, String cost) {
-        // Adds a repair row; removing it recalculates market value so the removed cost no longer
-        // counts.
+        // Adds a repair row; removing it recalculates market value, when actual value has text, so
+        // the removed cost no longer counts.
         LayoutInflater inflater = ((LayoutInflater) getBaseContext().getSystemService(LAYOUT_INFLATER_SERVICE));
         @SuppressLint("InflateParams")
         View addView = inflater.inflate(R.layout.add_dynamic_repairs_item_view, null);
         binding.dynamicParentLinearLYRepairsView.addView(addView);
         addView.findViewById(R.id.iv_removeView).setOnClickListener(v -> {
             ((LinearLayout) addView.getParent()).removeView(addView);
-            setMarketValue();
+            if (!binding.etAddLeadActualValue.getText().toString().isEmpty()) {
+                setMarketValue();
+            }
         });
         EditText etDescription = addView.findViewById(R.id.et_add_lead_description);
         EditText etCost = addView.findViewById(R.id.et_add_lead_cost);
@@ -1015,11 +1029,13 @@ public class NewLeadActivity extends BaseActivity implements StateListAdapterLis
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Recalculates only after market value has text; it then reads the fixed cost and
-                // actual value, which must parse as numbers or Double.parseDouble throws.
+                // Recalculates only after market value has text; an empty fixed cost counts as 0,
+                // and actual value must parse as a number or Double.parseDouble throws.
                 if (!binding.etAddLeadMarketValue.getText().toString().isEmpty()) {
                     Double costValue = 0.0;
-                    costValue = costValue + Double.parseDouble(binding.etAddLeadCost.getText().toString());
+                    if (!binding.etAddLeadCost.getText().toString().isEmpty()) {
+                        costValue = costValue + Double.parseDouble(binding.etAddLeadCost.getText().toString());
+                    }
                     for (int i = 0; i < binding.dynamicParentLinearLYRepairsView.getChildCount(); i++) {
                         EditText etCost = binding.dynamicParentLinearLYRepairsView.getChildAt(i).findViewById(R.id.et_add_lead_cost);
                         if (!etCost.getText().toString().isEmpty()) {
@@ -1061,8 +1077,15 @@ public class NewLeadActivity extends BaseActivity implements StateListAdapterLis
 
     @Override
     public void removeImagePosition() {
-        // Fired by the photo adapter after a removal; when no URIs remain the empty-photos layout
-        // returns.
+        // Fired by the photo adapter after a removal; the compressed copy of a photo no longer in
+        // the grid is dropped, and when no URIs remain the empty-photos layout returns.
+        for (int i = compressedImageUris.size() - 1; i >= 0; i--) {
+            Uri uri = compressedImageUris.get(i);
+            if (Collections.frequency(fileUris, uri) < Collections.frequency(compressedImageUris, uri)) {
+                compressedImageUris.remove(i);
+                compressedImageFileList.remove(i);
+            }
+        }
         if (fileUris.size() == 0) {
             setPhotosLayout(true, false);
         }
@@ -1439,11 +1462,11 @@ public class NewLeadActivity extends BaseActivity implements StateListAdapterLis
     }
 
     /**
-     * Shared error handler for every request in this screen; it shows the throwable's message in a
-     * snackbar.
+     * Shared error handler for every request in this screen; it stops the startup progress bar and
+     * shows the throwable's message in a snackbar.
      */
     private void handleError(Throwable throwable) {
-
+        Utils.stopProgressBar(this, binding.progressBar);
         Utils.showSnackBar(view, throwable.getMessage());
     }
 

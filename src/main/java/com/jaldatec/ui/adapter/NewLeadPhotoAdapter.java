@@ -47,10 +47,12 @@ public class NewLeadPhotoAdapter extends RecyclerView.Adapter<NewLeadPhotoAdapte
         }
         viewHolder.getBinding().ivRemoveImage.setOnClickListener(view -> {
             // getAdapterPosition is read at tap time because earlier removals shift positions
-            // after this row was bound.
-            removeAt(viewHolder.getAdapterPosition());
-            // Called after the removal, so the listener already sees the shortened list.
-            listener.removeImagePosition();
+            // after this row was bound; a row already being removed has no position and is left.
+            if (viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION) {
+                removeAt(viewHolder.getAdapterPosition());
+                // Called after the removal, so the listener already sees the shortened list.
+                listener.removeImagePosition();
+            }
         });
     }
 
