@@ -85,6 +85,24 @@ public class ImageSelectFragment extends BottomSheetDialogFragment
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        // The fragment can be recreated while the camera app runs; the file it writes to is kept.
+        if (savedInstanceState != null)
+        {
+            image = (File) savedInstanceState.getSerializable("image");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState)
+    {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("image", image);
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
     }
@@ -102,12 +120,13 @@ public class ImageSelectFragment extends BottomSheetDialogFragment
             try
             {
                 bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), fileUri);
-                // If either call throws, the preview still runs with a null compressed file and
-                // possibly a stale or null bitmap.
+                // If either call throws, the host gets no bitmap and no file, and keeps its own
+                // photo.
                 compressedImageFile = new Compressor(context).compressToFile(image);
             } catch (IOException e)
             {
                 e.printStackTrace();
+                bitmap = null;
             }
 
             previewCaptureImage(bitmap, compressedImageFile);
@@ -124,13 +143,19 @@ public class ImageSelectFragment extends BottomSheetDialogFragment
             cursor.moveToFirst();
 
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            String mediaPath = cursor.getString(columnIndex);
             try
             {
-                bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), fileUri);
-                compressedImageFile = new Compressor(context).compressToFile(new File(cursor.getString(columnIndex)));
+                // An item without a file path (from a cloud or document provider) is not used.
+                if (mediaPath != null)
+                {
+                    bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), fileUri);
+                    compressedImageFile = new Compressor(context).compressToFile(new File(mediaPath));
+                }
             } catch (IOException e)
             {
                 e.printStackTrace();
+                bitmap = null;
             }
 
             cursor.close();
@@ -199,7 +224,7 @@ public class ImageSelectFragment extends BottomSheetDialogFragment
                     {
                         Intent galleryIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                         galleryIntent.setType("image/*");
-                        galleryIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
+                        galleryIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false);
                         galleryIntent.setAction(Intent.ACTION_GET_CONTENT);
                         galleryIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
