@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.elmetia.jaldatec.R;
-import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonObject;
 import com.jaldatec.TestSupport;
 import com.jaldatec.util.PreferenceHelper;
@@ -166,7 +165,7 @@ public class ChatWindowActivityTest {
         Map<String, Object> annOnline = new HashMap<>();
         annOnline.put("username", "ann");
         annOnline.put("is_online", true);
-        FirebaseDatabase.getInstance().getReference().child("newusers/1").setValue(annOnline);
+        ChatTestSupport.write("newusers/1", annOnline);
         StoredLogin.store(context, "ann", "ann123");
         send(ChatTestSupport.openRoom(context, "1_2"), "Quote is ready");
         RecyclerView benList = benWindow.findViewById(R.id.rv_chat_conversations_list);
