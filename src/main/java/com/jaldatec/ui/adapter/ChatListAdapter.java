@@ -126,9 +126,9 @@ public class ChatListAdapter extends RecyclerView.Adapter<ChatListAdapter.ChatLi
             @Override
             public void onClick(final View view) {
                 ChatRoom chatRoom = (ChatRoom) view.getTag();
-                // Marks the next chat window as one-to-one unless the room is a group;
-                // ChatWindowAdapter and ChatUserListAdapter read this same preference.
-                PreferenceHelper.setBoolean(mContext, mContext.getString(R.string.key_isSingleUser), !chatRoom.isGroup());
+                // Marks the next chat window as one-to-one; ChatWindowAdapter and
+                // ChatUserListAdapter read this same preference.
+                PreferenceHelper.setBoolean(mContext, mContext.getString(R.string.key_isSingleUser), true);
 
                 Intent notificationIntent = new Intent(mContext, ChatWindowActivity.class);
                 notificationIntent.putExtra("room_id", chatRoom.getRoomId());

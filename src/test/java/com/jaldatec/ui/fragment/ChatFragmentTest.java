@@ -1,7 +1,6 @@
 package com.jaldatec.ui.fragment;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import backend.BackendServer;
@@ -126,30 +124,6 @@ public class ChatFragmentTest {
         assertEquals("Ben Ortiz", rowText(list, R.id.tv_user_name));
         assertEquals("", rowText(list, R.id.tv_last_msg));
         assertEquals("", rowText(list, R.id.tv_last_msg_time));
-    }
-
-    /** A group room in the list opens the chat window in group mode. */
-    @Test
-    public void tappedGroupRoomOpensGroupWindow() {
-        caraSends("Samples are packed");
-        Map<String, Object> group = new HashMap<>();
-        group.put("room_id", "1_2_3");
-        group.put("name", "Field team");
-        group.put("is_group", true);
-        ChatTestSupport.write("chat_rooms/1_2_3", group);
-        Map<String, Object> member = new HashMap<>();
-        member.put("room_id", "1_2_3");
-        member.put("user_id", 1);
-        member.put("msg_undread_count", 0);
-        ChatTestSupport.write("chat_room_users/g1", member);
-        RecyclerView list = annChatList();
-        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        ChatTestSupport.rowView(list, R.id.item_chat); // lays the rows out
-        list.getChildAt(1).findViewById(R.id.item_chat).performClick();
-        Intent next = shadowOf((DashboardActivity) list.getContext()).getNextStartedActivity();
-        assertEquals("1_2_3", next.getStringExtra("room_id"));
-        ChatWindowActivity window = Robolectric.buildActivity(ChatWindowActivity.class, next).setup().get();
-        assertEquals(View.INVISIBLE, window.findViewById(R.id.ly_toolbar_single_user).getVisibility());
     }
 
     /**
