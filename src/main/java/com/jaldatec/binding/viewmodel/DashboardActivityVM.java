@@ -142,7 +142,7 @@ public class DashboardActivityVM extends BaseObservable {
      * second tap before it executes can still find no tagged fragment.
      */
     private void addFragment(String fragmentName) {
-        Fragment currentFragmentLoaded = (Fragment) activity.getSupportFragmentManager().findFragmentByTag(fragmentName);
+        Fragment currentFragmentLoaded = activity.getSupportFragmentManager().findFragmentByTag(fragmentName);
         if (currentFragmentLoaded == null) {
             activity.getSupportFragmentManager().beginTransaction()
                     .replace(R.id.frame_layout, fragment, fragmentName)
