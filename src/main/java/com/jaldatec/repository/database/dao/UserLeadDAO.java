@@ -85,7 +85,7 @@ public class UserLeadDAO {
      */
     public void insertLeadItem(LeadItem leadItem) {
         mRealm.executeTransaction(realm -> {
-            LeadItem userLead = mRealm.copyToRealmOrUpdate(leadItem);
+            mRealm.copyToRealmOrUpdate(leadItem);
         });
     }
 
@@ -205,8 +205,7 @@ public class UserLeadDAO {
      * Realm stays open.
      */
     public FilterData getFilterData() {
-        FilterData leadItem = mRealm.where(FilterData.class).equalTo("id", 0)
+        return mRealm.where(FilterData.class).equalTo("id", 0)
                 .findFirst();
-        return leadItem;
     }
 }
