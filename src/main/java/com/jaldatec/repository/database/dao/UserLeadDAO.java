@@ -191,10 +191,10 @@ public class UserLeadDAO {
      */
     public void updateFilterData(FilterData data) {
         mRealm.executeTransaction(realm -> {
-            FilterData leadItem = mRealm.where(FilterData.class).equalTo("id", 0)
+            FilterData filterData = mRealm.where(FilterData.class).equalTo("id", 0)
                     .findFirst();
-            if (leadItem != null) {
-                leadItem.deleteFromRealm();
+            if (filterData != null) {
+                filterData.deleteFromRealm();
             }
             mRealm.copyToRealmOrUpdate(data);
         });
