@@ -112,7 +112,6 @@ public class SectionAdapter extends StickyAdapter<RecyclerView.ViewHolder, Recyc
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        int type = items.get(position).getMessageType();
         Message currentItems = items.get(position);
 
         // Inline header items carry their dd-MM-yyyy date in the message text, which getDate turns
