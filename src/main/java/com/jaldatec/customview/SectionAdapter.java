@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jaldatec.repository.chat.Message;
+import com.jaldatec.util.Constants;
 import com.jaldatec.util.ItemType;
 import com.jaldatec.util.PreferenceHelper;
 import com.jaldatec.util.Utils;
@@ -95,14 +96,14 @@ public class SectionAdapter extends StickyAdapter<RecyclerView.ViewHolder, Recyc
         // also passes ItemType.Header here, and onBindHeaderViewHolder casts the result to
         // ItemChatHeaderViewHolder. Any other type returns null.
         switch (viewType) {
-            case 0:
+            case Constants.viewTypeSendMsg:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_send_msg, parent, false);
                 return new ItemChatSendViewHolder(view);
-            case 1:
+            case Constants.viewTypeReceiveMsg:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_received_msg, parent, false);
                 return new ItemChatReceiveViewHolder(view);
 
-            case 2:
+            case Constants.viewTypeHeader:
                 view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chat_header, parent, false);
                 return new ItemChatHeaderViewHolder(view);
         }
@@ -129,14 +130,14 @@ public class SectionAdapter extends StickyAdapter<RecyclerView.ViewHolder, Recyc
             // and 3 get the read tick with different tints. Any other status leaves the image the
             // recycled holder already showed.
             if (isSingleUSer) {
-                if (currentItems.getStatus() == 1) {
+                if (currentItems.getStatus() == Constants.statusSent) {
                     ((ItemChatSendViewHolder) holder).iv_status.setImageResource(R.drawable.ic_chat_sent_tick);
                     ((ItemChatSendViewHolder) holder).iv_status.setColorFilter(Color.parseColor("#E5E5E5"));
-                } else if (currentItems.getStatus() == 2) {
+                } else if (currentItems.getStatus() == Constants.statusDelivered) {
                     ((ItemChatSendViewHolder) holder).iv_status.setImageResource(R.drawable.ic_chat_read_tick);
                     ((ItemChatSendViewHolder) holder).iv_status.setColorFilter(Color.parseColor("#E5E5E5"));
 
-                } else if (currentItems.getStatus() == 3) {
+                } else if (currentItems.getStatus() == Constants.statusRead) {
                     ((ItemChatSendViewHolder) holder).iv_status.setImageResource(R.drawable.ic_chat_read_tick);
                     ((ItemChatSendViewHolder) holder).iv_status.setColorFilter(Color.parseColor("#f8c13b"));
                 }
@@ -155,9 +156,9 @@ public class SectionAdapter extends StickyAdapter<RecyclerView.ViewHolder, Recyc
             // For example, a Post whose sender id equals the logged-in user's id returns 0 and
             // uses the send layout, any other sender gets 1, and every non-Post type becomes a
             // header.
-            return items.get(position).getSenderId() == PreferenceHelper.getUserData(context).getId() ? 0 : 1;
+            return items.get(position).getSenderId() == PreferenceHelper.getUserData(context).getId() ? Constants.viewTypeSendMsg : Constants.viewTypeReceiveMsg;
         } else {
-            return 2;
+            return Constants.viewTypeHeader;
         }
 
     }
