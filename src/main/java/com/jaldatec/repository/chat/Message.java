@@ -10,6 +10,7 @@ import com.google.firebase.database.Query;
 import com.google.firebase.database.ValueEventListener;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.jaldatec.util.Constants;
 import com.jaldatec.util.Utils;
 
 import io.realm.RealmObject;
@@ -126,7 +127,7 @@ public class Message extends RealmObject implements Serializable,
         }
         curerntPostion=0;
         setType(0);
-        setStatus(1);
+        setStatus(Constants.statusSent);
         realmSet$isRead(false);
         realmSet$isDelivered(false);
         realmSet$isSent(false);
@@ -158,7 +159,7 @@ public class Message extends RealmObject implements Serializable,
 
             // A missing status is taken as read (3).
             if (String.valueOf(messageMap.get("status")).equals("null")) {
-                setStatus(3);
+                setStatus(Constants.statusRead);
             } else {
                 setStatus(Integer.parseInt(String.valueOf(messageMap.get("status"))));
             }
@@ -268,7 +269,7 @@ public class Message extends RealmObject implements Serializable,
     public void setDelivered(boolean delivered, int userID) {
         realmSet$isDelivered(delivered);
 
-        if ((realmGet$senderId() == userID) || realmGet$status() >= 2)
+        if ((realmGet$senderId() == userID) || realmGet$status() >= Constants.statusDelivered)
             return;
 
         DatabaseReference fireBaseDb = FirebaseDatabase.getInstance().getReference();
@@ -285,9 +286,9 @@ public class Message extends RealmObject implements Serializable,
 
         map.put("is_delivered", realmGet$isDelivered());
         map.put("delivered_at", time);
-        map.put("status", 2);
+        map.put("status", Constants.statusDelivered);
         map.put("status_at", time);
-        realmSet$status(2);
+        realmSet$status(Constants.statusDelivered);
 
         // The message node and the room's last_message get the same fields so room previews match;
         // these are two separate writes.
@@ -308,7 +309,7 @@ public class Message extends RealmObject implements Serializable,
     public void setRead(boolean read, int userID) {
         realmSet$isRead(read);
 
-        if ((realmGet$senderId() == userID) || realmGet$status() >= 3)
+        if ((realmGet$senderId() == userID) || realmGet$status() >= Constants.statusRead)
             return;
 
         DatabaseReference fireBaseDb = FirebaseDatabase.getInstance().getReference();
@@ -331,15 +332,15 @@ public class Message extends RealmObject implements Serializable,
         if (realmGet$isRead()) {
             map.put("is_read", realmGet$isRead());
             map.put("read_at", time);
-            map.put("status", 3);
+            map.put("status", Constants.statusRead);
             map.put("status_at", time);
         } else {
             map.put("is_read", realmGet$isRead());
             map.put("read_at", time);
-            map.put("status", 2);
+            map.put("status", Constants.statusDelivered);
             map.put("status_at", time);
         }
-        realmSet$status(realmGet$isRead() ? 3 : 2);
+        realmSet$status(realmGet$isRead() ? Constants.statusRead : Constants.statusDelivered);
         fireBaseDb.child("chat_messages").child(realmGet$id()).updateChildren(map, (databaseError, fireBaseRef) -> {
         });
 
@@ -352,7 +353,7 @@ public class Message extends RealmObject implements Serializable,
     public void setReadmultiple(boolean read, int userID, DatabaseReference fireBaseDb) {
         realmSet$isRead(read);
 
-        if ((realmGet$senderId() == userID) || realmGet$status() >= 3)
+        if ((realmGet$senderId() == userID) || realmGet$status() >= Constants.statusRead)
             return;
 
         HashMap<String, Object> map = new HashMap<>();
@@ -371,15 +372,15 @@ public class Message extends RealmObject implements Serializable,
         if (realmGet$isRead()) {
             map.put("is_read", realmGet$isRead());
             map.put("read_at", time);
-            map.put("status", 3);
+            map.put("status", Constants.statusRead);
             map.put("status_at", time);
         } else {
             map.put("is_read", realmGet$isRead());
             map.put("read_at", time);
-            map.put("status", 2);
+            map.put("status", Constants.statusDelivered);
             map.put("status_at", time);
         }
-        realmSet$status(realmGet$isRead() ? 3 : 2);
+        realmSet$status(realmGet$isRead() ? Constants.statusRead : Constants.statusDelivered);
         fireBaseDb.child("chat_messages").child(realmGet$id()).updateChildren(map, (databaseError, fireBaseRef) -> {
         });
 
@@ -396,7 +397,7 @@ public class Message extends RealmObject implements Serializable,
      * at 1, so this does nothing unless status was set lower.
      */
     private void setSent(int userID) {
-        if ((realmGet$senderId() != userID) || realmGet$status() >= 1)
+        if ((realmGet$senderId() != userID) || realmGet$status() >= Constants.statusSent)
             return;
 
         DatabaseReference fireBaseDb = FirebaseDatabase.getInstance().getReference();
@@ -406,7 +407,7 @@ public class Message extends RealmObject implements Serializable,
 
         map.put("is_sent", true);
         map.put("sent_at", time);
-        map.put("status", 1);
+        map.put("status", Constants.statusSent);
         map.put("status_at", time);
 
         fireBaseDb.child("chat_messages").child(realmGet$id()).updateChildren(map, (databaseError, fireBaseRef) -> {
