@@ -7,8 +7,8 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 
 /**
  * Process-wide memory cache shared by the map screen: downloaded bitmaps (user photos, lead status
- * images) keyed by URL, and the marker BitmapDescriptors keyed by lead id. Each initialize call
- * starts its cache afresh.
+ * images) keyed by URL, and the marker BitmapDescriptors keyed by lead status id. Each initialize
+ * call starts its cache afresh.
  */
 public class ImagesCache {
 

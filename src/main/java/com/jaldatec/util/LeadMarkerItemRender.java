@@ -28,14 +28,14 @@ public class LeadMarkerItemRender  extends DefaultClusterRenderer<MarkerItem> {
 
         @Override
         protected void onBeforeClusterItemRendered(MarkerItem markerItem, MarkerOptions markerOptions) {
-            // Keyed by lead ID as text, so two markers with the same lead ID share one icon even
-            // if their bitmaps differ.
-            BitmapDescriptor markerDescriptor = cache.getBitmapDescriptor(String.valueOf(markerItem.getLeadID()));
+            // Keyed by lead status ID as text, so two markers with the same lead status ID share
+            // one icon even if their bitmaps differ.
+            BitmapDescriptor markerDescriptor = cache.getBitmapDescriptor(String.valueOf(markerItem.getLeadStatusId()));
             if (markerDescriptor == null) {
-                // Only built on a cache miss; later renders of the same lead skip creating the
+                // Only built on a cache miss; later renders of the same status skip creating the
                 // descriptor.
                 markerDescriptor = BitmapDescriptorFactory.fromBitmap(markerItem.getMarkerFile());
-                cache.addBitmapDescriptor(String.valueOf(markerItem.getLeadID()), markerDescriptor);
+                cache.addBitmapDescriptor(String.valueOf(markerItem.getLeadStatusId()), markerDescriptor);
             }
 
             markerOptions.icon(markerDescriptor);

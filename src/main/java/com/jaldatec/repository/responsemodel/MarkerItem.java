@@ -12,7 +12,7 @@ import com.jaldatec.repository.responsemodel.userlead.LeadItem;
 public class MarkerItem implements ClusterItem {
     private LatLng mPosition;
     private LeadItem leadItem;
-    private int leadID;
+    private int leadStatusId;
     private Bitmap markerFile;
 
     public MarkerItem(LeadItem leadItem, Bitmap markerFile) {
@@ -21,8 +21,8 @@ public class MarkerItem implements ClusterItem {
         // Position is copied once here; later changes to the lead do not move the marker unless
         // setmPosition is called.
         this.mPosition = new LatLng(leadItem.getLat(), leadItem.getLng());
-        // Despite its name, leadID holds the lead's status id, not the lead's own id.
-        this.leadID = leadItem.getLeadStatusId();
+        // Holds the lead's status id, not the lead's own id.
+        this.leadStatusId = leadItem.getLeadStatusId();
     }
 
     @Override
@@ -43,8 +43,8 @@ public class MarkerItem implements ClusterItem {
         return null;
     }
 
-    public int getLeadID() {
-        return leadID;
+    public int getLeadStatusId() {
+        return leadStatusId;
     }
 
     public Bitmap getMarkerFile() {
@@ -55,8 +55,8 @@ public class MarkerItem implements ClusterItem {
         this.markerFile = markerFile;
     }
 
-    public void setLeadID(int leadID) {
-        this.leadID = leadID;
+    public void setLeadStatusId(int leadStatusId) {
+        this.leadStatusId = leadStatusId;
     }
 
     public void setmPosition(LatLng mPosition) {
