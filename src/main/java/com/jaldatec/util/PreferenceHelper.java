@@ -125,9 +125,9 @@ public class PreferenceHelper {
     /**
      * The parameter is stored as the edit-lead flag; false when unset.
      */
-    public static void setIsEditLead(Context context, boolean isNewLead) {
+    public static void setIsEditLead(Context context, boolean isEditLead) {
         setPreference(context);
-        editor.putBoolean(context.getString(com.elmetia.jaldatec.R.string.lab_isEditLead), isNewLead);
+        editor.putBoolean(context.getString(com.elmetia.jaldatec.R.string.lab_isEditLead), isEditLead);
         editor.apply();
     }
 
