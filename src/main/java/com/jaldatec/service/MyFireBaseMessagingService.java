@@ -71,10 +71,10 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
+    public void onNewToken(String token) {
         // The new token is persisted under the key_fcmTokenID preference so it survives restarts.
-        PreferenceHelper.setString(MyFireBaseMessagingService.this, getString(com.elmetia.jaldatec.R.string.key_fcmTokenID), s);
-        sendRegistrationToServer(s);
+        PreferenceHelper.setString(MyFireBaseMessagingService.this, getString(com.elmetia.jaldatec.R.string.key_fcmTokenID), token);
+        sendRegistrationToServer(token);
     }
 
     private void scheduleJob() {
@@ -100,7 +100,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         sendNotification(title, message, notificationIntent);
     }
 
-    private void sendRegistrationToServer(String s) {
+    private void sendRegistrationToServer(String token) {
     }
 
     private void sendNotification(String title, String messageBody, Intent notificationIntent) {
