@@ -165,7 +165,7 @@ public class ChatWindowActivity extends BaseActivity {
         if (!TextUtils.isEmpty(isFrom) && isFrom.equals("UserList")) {
             selectedUserList = PreferenceHelper.getSelectedChatUserList(this);
             // callFirebase Data for selected one to one userList,
-            callFroDefaultFlow();
+            callForDefaultFlow();
         } else {
 //            get room_id from the notification, from user-id.
 // if user available in the room for chat. use the room_id if not available create a new room_id and add this room_id
@@ -199,7 +199,7 @@ public class ChatWindowActivity extends BaseActivity {
         if (!TextUtils.isEmpty(isFrom) && isFrom.equals("UserList")) {
             selectedUserList = PreferenceHelper.getSelectedChatUserList(this);
             // callFirebase Data for selected one to one userList,
-            callFroDefaultFlow();
+            callForDefaultFlow();
         } else {
 //            get room_id from the notification, from user-id.
 // if user available in the room for chat. use the room_id if not available create a new room_id and add this room_id
@@ -329,7 +329,7 @@ public class ChatWindowActivity extends BaseActivity {
      * Same setup as callForNotificationFlow, but the receiver is the first user in the saved
      * selection and the room id is computed rather than received.
      */
-    private void callFroDefaultFlow() {
+    private void callForDefaultFlow() {
         if (PreferenceHelper.getBoolean(this, getString(R.string.key_isSingleUser))) {
             userInfo = selectedUserList.get(0);
             receiverID = userInfo.getId();
@@ -572,7 +572,7 @@ public class ChatWindowActivity extends BaseActivity {
                 // messages on 01-02, 01-02 and 02-02: the first adds header 0 and gets position 0,
                 // the second finds 01-02 at index 0 and also gets 0, and the third adds header 1
                 // and gets 1.
-                if (!checkForListHasValiue(date_message)) {
+                if (!checkForListHasValue(date_message)) {
                     Message header_message_type = new Message();
                     header_message_type.setMessageType(ItemType.Header);
                     header_message_type.setMessage(date_message);
@@ -702,7 +702,7 @@ public class ChatWindowActivity extends BaseActivity {
     /**
      * Linear search of the dated-header list. Called once per incoming message.
      */
-    private boolean checkForListHasValiue(String date_message) {
+    private boolean checkForListHasValue(String date_message) {
         for (int i = 0; i < conversations.getList_Message_Date().size(); i++) {
             if (date_message.equals(conversations.getList_Message_Date().get(i))) {
                 return true;
