@@ -605,10 +605,10 @@ public class ChatWindowActivity extends BaseActivity {
                     HashMap<String, Object> messageMap = (HashMap<String, Object>) dataSnapshot.getValue();
                     // These unboxing casts need is_delivered and is_read to be present as booleans
                     // in the changed record.
-                    boolean isDelievered = (boolean) messageMap.get("is_delivered");
+                    boolean isDelivered = (boolean) messageMap.get("is_delivered");
                     boolean isRead = (boolean) messageMap.get("is_read");
                     String message_id = (String) messageMap.get("message_id");
-                    checkAndUpdateValues(message_id, isDelievered, isRead,messageMap);
+                    checkAndUpdateValues(message_id, isDelivered, isRead,messageMap);
                 }
             }
 
@@ -680,20 +680,20 @@ public class ChatWindowActivity extends BaseActivity {
      * and replaces it with a fresh Post built from the changed data, so the row shows the new
      * flags.
      */
-    private void checkAndUpdateValues(String message_id, boolean isDelievered, boolean isRead, HashMap<String, Object> messageMap) {
-        int current_poas = -1;
+    private void checkAndUpdateValues(String message_id, boolean isDelivered, boolean isRead, HashMap<String, Object> messageMap) {
+        int current_pos = -1;
         int k = -1;
         for (int i = 0; i < items.size(); i++) {
             if (!TextUtils.isEmpty(items.get(i).getId())) {
                 if (items.get(i).getId().equals(message_id)) {
                     k = i;
-                    current_poas = items.get(i).getCurerntPostion();
+                    current_pos = items.get(i).getCurerntPostion();
                     break;
                 }
             }
         }
         Message message = new Message(messageMap);
-        message.setCurerntPostion(current_poas);
+        message.setCurerntPostion(current_pos);
         message.setMessageType(ItemType.Post);
         items.set(k,message);
         chatWindowAdapter.notifyDataSetChanged();
