@@ -69,8 +69,7 @@ public class LoginActivity extends BaseActivity {
             }
         });
         FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(LoginActivity.this, instanceIdResult -> {
-            String newToken = instanceIdResult.getToken();
-            fcmToken = newToken;
+            fcmToken = instanceIdResult.getToken();
             Log.d(TAG, fcmToken);
             PreferenceHelper.setString(this, getString(R.string.key_fcmTokenID), fcmToken);
         });

@@ -83,8 +83,7 @@ public class ProfileActivity extends BaseActivity implements ChangeUserRoleIDLis
     public void onClickUserLogout() {
         PreferenceHelper.clearSharedPreference(context);
         PreferenceHelper.saveLoginStatus(context, "logout");
-        FirebaseAuth mAuth = FirebaseAuth.getInstance();
-        mAuth.signOut();
+        FirebaseAuth.getInstance().signOut();
         clearFCMToken();
         Intent intent = new Intent(ProfileActivity.this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
