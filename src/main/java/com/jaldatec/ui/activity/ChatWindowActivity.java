@@ -43,6 +43,7 @@ import com.jaldatec.repository.responsemodel.StatusModel;
 import com.jaldatec.repository.responsemodel.userlastlocation.UserLastLocation;
 import com.jaldatec.repository.retrofit.FirebaseRestClient;
 import com.jaldatec.ui.fragment.ImageSelectFragment;
+import com.jaldatec.util.Constants;
 import com.jaldatec.util.ItemType;
 import com.jaldatec.util.PreferenceHelper;
 import com.jaldatec.util.Utils;
@@ -771,9 +772,9 @@ public class ChatWindowActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (resultCode != RESULT_OK) return;
         switch (requestCode) {
-            case 1011:
-            case 1012:
-            case 1013: {
+            case Constants.requestCodeForOpenCamera:
+            case Constants.requestCodeForOpenGallery:
+            case Constants.requestCodeForOpenCrop: {
                 Fragment fragment = getSupportFragmentManager().findFragmentByTag(ImageSelectFragment.class.getSimpleName());
                 if (fragment instanceof ImageSelectFragment) {
                     fragment.onActivityResult(requestCode, resultCode, data);

@@ -24,6 +24,7 @@ import com.jaldatec.repository.responsemodel.StatusModel;
 import com.jaldatec.repository.responsemodel.leadstatus.LeadStatus;
 import com.jaldatec.ui.fragment.MapFragment;
 import com.jaldatec.ui.fragment.ToolsFragment;
+import com.jaldatec.util.Constants;
 import com.jaldatec.util.PreferenceHelper;
 import com.elmetia.jaldatec.R;
 import com.elmetia.jaldatec.databinding.ActivityDashboardBinding;
@@ -68,7 +69,7 @@ public class DashboardActivity extends BaseActivity {
         // Results for request code 1001 go only to a MapFragment currently in frame_layout; other
         // codes, or another fragment in that container, are ignored.
         switch (requestCode) {
-            case 1001:
+            case Constants.permissionRequestAccessFineLocation:
                 Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frame_layout);
                 if (fragment instanceof MapFragment) {
                     fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);

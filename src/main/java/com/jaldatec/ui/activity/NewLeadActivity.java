@@ -64,6 +64,7 @@ import com.jaldatec.ui.adapter.NewLeadPhotoAdapter;
 import com.jaldatec.ui.adapter.OwnerDetailListAdapter;
 import com.jaldatec.ui.adapter.StateListAdapter;
 import com.jaldatec.ui.fragment.NewLeadImagesSelectFragment;
+import com.jaldatec.util.Constants;
 import com.jaldatec.util.PreferenceHelper;
 import com.jaldatec.util.SpacesItemDecoration;
 import com.jaldatec.util.Utils;
@@ -524,7 +525,7 @@ public class NewLeadActivity extends BaseActivity implements StateListAdapterLis
         try {
             // The result comes back to onActivityResult with request code 1111; if Play services
             // is missing or needs repair, the exception is only printed and nothing opens.
-            startActivityForResult(builder.build(this), 1111);
+            startActivityForResult(builder.build(this), Constants.placePickerRequest);
         } catch (GooglePlayServicesRepairableException | GooglePlayServicesNotAvailableException e) {
             e.printStackTrace();
         }
@@ -1368,9 +1369,9 @@ public class NewLeadActivity extends BaseActivity implements StateListAdapterLis
             switch (requestCode) {
                 // Codes 1011 to 1013 are image results; they are passed to the image-select
                 // fragment so it can handle them.
-                case 1011:
-                case 1012:
-                case 1013:
+                case Constants.requestCodeForOpenCamera:
+                case Constants.requestCodeForOpenGallery:
+                case Constants.requestCodeForOpenCrop:
                     // The tag is the class's simple name, the same string onClickPhotosFabMenu
                     // gives to show(); if the fragment is gone the result is dropped.
                     Fragment fragment = getSupportFragmentManager().findFragmentByTag(NewLeadImagesSelectFragment.class.getSimpleName());
@@ -1381,7 +1382,7 @@ public class NewLeadActivity extends BaseActivity implements StateListAdapterLis
 
                 // Place picker result from onClickLocationPickerActivity: the coordinates are
                 // stored before the reverse lookup, so they update even if the lookup fails.
-                case 1111:
+                case Constants.placePickerRequest:
                     Place place = PlacePicker.getPlace(this, data);
                     LatLng coordinates = place.getLatLng();
                     latitude = coordinates.latitude;

@@ -27,6 +27,7 @@ import com.jaldatec.base.BaseActivity;
 import com.jaldatec.repository.responsemodel.ProfileEditResponseModel;
 import com.jaldatec.repository.responsemodel.UserData;
 import com.jaldatec.ui.fragment.ImageSelectFragment;
+import com.jaldatec.util.Constants;
 import com.jaldatec.util.PreferenceHelper;
 import com.jaldatec.util.Utils;
 import com.elmetia.jaldatec.R;
@@ -204,9 +205,9 @@ public class UpdateProfileActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 // image picker request codes, handled by the image select fragment
-                case 1011:
-                case 1012:
-                case 1013:
+                case Constants.requestCodeForOpenCamera:
+                case Constants.requestCodeForOpenGallery:
+                case Constants.requestCodeForOpenCrop:
                     Fragment fragment = getSupportFragmentManager().findFragmentByTag(ImageSelectFragment.class.getSimpleName());
                     if (fragment instanceof ImageSelectFragment) {
                         fragment.onActivityResult(requestCode, resultCode, data);

@@ -34,6 +34,7 @@ import com.google.android.gms.maps.model.Polyline;
 import com.google.android.gms.maps.model.PolylineOptions;
 import com.jaldatec.base.BaseActivity;
 import com.jaldatec.repository.responsemodel.UserLocationResponseModel;
+import com.jaldatec.util.Constants;
 import com.jaldatec.util.PreferenceHelper;
 import com.jaldatec.util.Utils;
 import com.elmetia.jaldatec.R;
@@ -193,7 +194,7 @@ public class UserMarkerActivity extends BaseActivity implements OnMapReadyCallba
                     });
         } else {
             ActivityCompat.requestPermissions(UserMarkerActivity.this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
-                    1001);
+                    Constants.permissionRequestAccessFineLocation);
         }
     }
 
