@@ -19,6 +19,7 @@ import com.jaldatec.repository.responsemodel.ActivityResponseModel;
 import com.jaldatec.repository.responsemodel.activity.LeadActivityResponseModel;
 import com.jaldatec.repository.responsemodel.userlead.LeadItem;
 import com.jaldatec.ui.adapter.TimelineActivitiesAdapter;
+import com.jaldatec.util.Constants;
 import com.jaldatec.util.PreferenceHelper;
 import com.jaldatec.util.RecyclerViewItemTouch;
 import com.jaldatec.util.Utils;
@@ -134,27 +135,27 @@ public class TimelineActivity extends BaseActivity implements RecyclerViewItemTo
     }
 
     public void onClickNewTask() {
-        PreferenceHelper.setInt(TimelineActivity.this, getString(R.string.key_activity_type), 1);
+        PreferenceHelper.setInt(TimelineActivity.this, getString(R.string.key_activity_type), Constants.activityNewTask);
         timelineAddActivity();
     }
 
     public void onClickNewNote() {
-        PreferenceHelper.setInt(TimelineActivity.this, getString(R.string.key_activity_type), 2);
+        PreferenceHelper.setInt(TimelineActivity.this, getString(R.string.key_activity_type), Constants.activityNewNote);
         timelineAddActivity();
     }
 
     public void onClickNewAppointment() {
-        PreferenceHelper.setInt(TimelineActivity.this, getString(R.string.key_activity_type), 3);
+        PreferenceHelper.setInt(TimelineActivity.this, getString(R.string.key_activity_type), Constants.activityNewAppointment);
         timelineAddActivity();
     }
 
     public void onClickLogCall() {
-        PreferenceHelper.setInt(TimelineActivity.this, getString(R.string.key_activity_type), 4);
+        PreferenceHelper.setInt(TimelineActivity.this, getString(R.string.key_activity_type), Constants.activityLogCall);
         timelineAddActivity();
     }
 
     public void onClickLogMeeting() {
-        PreferenceHelper.setInt(TimelineActivity.this, getString(R.string.key_activity_type), 5);
+        PreferenceHelper.setInt(TimelineActivity.this, getString(R.string.key_activity_type), Constants.activityLogMeeting);
         timelineAddActivity();
     }
 

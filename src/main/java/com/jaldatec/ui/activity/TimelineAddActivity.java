@@ -21,6 +21,7 @@ import com.jaldatec.base.BaseActivity;
 import com.jaldatec.repository.responsemodel.ActivityResponseModel;
 import com.jaldatec.repository.responsemodel.UserData;
 import com.jaldatec.repository.responsemodel.activity.LeadActivityResponseModel;
+import com.jaldatec.util.Constants;
 import com.jaldatec.util.PreferenceHelper;
 import com.jaldatec.util.Utils;
 import com.elmetia.jaldatec.R;
@@ -82,7 +83,7 @@ public class TimelineAddActivity extends BaseActivity {
         // Only type 1 shows the due date and time rows and their icons. Types 2 to 5 change only
         // the title, and any other value leaves the title and rows as the layout defines them.
         switch (activityType) {
-            case 1:
+            case Constants.activityNewTask:
                 binding.txtToolbarTitle.setText(getString(R.string.lab_new_task));
                 binding.lyDueDate.setVisibility(View.VISIBLE);
                 binding.lyDueTime.setVisibility(View.VISIBLE);
@@ -90,19 +91,19 @@ public class TimelineAddActivity extends BaseActivity {
                 binding.ivTime.setVisibility(View.VISIBLE);
                 break;
 
-            case 2:
+            case Constants.activityNewNote:
                 binding.txtToolbarTitle.setText(getString(R.string.lab_new_note));
                 break;
 
-            case 3:
+            case Constants.activityNewAppointment:
                 binding.txtToolbarTitle.setText(getString(R.string.lab_new_appointment));
                 break;
 
-            case 4:
+            case Constants.activityLogCall:
                 binding.txtToolbarTitle.setText(getString(R.string.lab_log_call));
                 break;
 
-            case 5:
+            case Constants.activityLogMeeting:
                 binding.txtToolbarTitle.setText(getString(R.string.lab_log_meeting));
                 break;
         }
