@@ -23,6 +23,7 @@ import com.jaldatec.repository.responsemodel.userlead.LeadItem;
 import com.jaldatec.ui.adapter.LeadFilterAdapter;
 import com.jaldatec.ui.adapter.OwnerDetailListAdapter;
 import com.jaldatec.ui.adapter.StateListAdapter;
+import com.jaldatec.util.Constants;
 import com.jaldatec.util.PreferenceHelper;
 import com.jaldatec.util.SpacesItemDecoration;
 import com.jaldatec.util.Utils;
@@ -76,7 +77,7 @@ public class LeadFilterActivity extends BaseActivity implements StateListAdapter
         setStateData();
         setOwnerData();
 
-        if (PreferenceHelper.getInt(LeadFilterActivity.this, getString(R.string.key_isFilter)) == 10) {
+        if (PreferenceHelper.getInt(LeadFilterActivity.this, getString(R.string.key_isFilter)) == Constants.appliedFilter) {
             FilterData filterData = RealmManager.userLeadDAO().getFilterData();
             binding.etFilterKeywords.setText(filterData.getKeywords());
             binding.etFilterState.setText(filterData.getState());
@@ -229,7 +230,7 @@ public class LeadFilterActivity extends BaseActivity implements StateListAdapter
         List<LeadItem> leadItems =
                 RealmManager.userLeadDAO().applyFilterData(keywords, stateID, city, zipCode, fromDate, toDate, ownerID, statusIDs);
         PreferenceHelper.setLeadItemList(LeadFilterActivity.this, leadItems);
-        PreferenceHelper.setInt(LeadFilterActivity.this, getString(R.string.key_isFilter), 10);
+        PreferenceHelper.setInt(LeadFilterActivity.this, getString(R.string.key_isFilter), Constants.appliedFilter);
         finish();
     }
 
@@ -243,7 +244,7 @@ public class LeadFilterActivity extends BaseActivity implements StateListAdapter
         unSelectAll();
         ownerID = 0;
         stateID = 0;
-        PreferenceHelper.setInt(LeadFilterActivity.this, getString(R.string.key_isFilter), 11);
+        PreferenceHelper.setInt(LeadFilterActivity.this, getString(R.string.key_isFilter), Constants.resetFilter);
         getFilterTypes();
         finish();
     }
