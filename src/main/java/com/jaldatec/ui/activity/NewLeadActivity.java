@@ -328,16 +328,16 @@ public class NewLeadActivity extends BaseActivity implements StateListAdapterLis
                         // Later contacts inflate a row by type code, for example type 3 calls
                         // onClickInflateFaxView; unknown codes add no row.
                         switch (Objects.requireNonNull(leadItem.getContacts().get(i)).getType()) {
-                            case 1:
+                            case TYPE_MOBILE:
                                 onClickInflateMobileRow(Objects.requireNonNull(leadItem.getContacts().get(i)).getContact(), Objects.requireNonNull(leadItem.getContacts().get(i)).getNature());
                                 break;
-                            case 2:
+                            case TYPE_PHONE:
                                 onClickInflatePhoneRow(Objects.requireNonNull(leadItem.getContacts().get(i)).getContact(), Objects.requireNonNull(leadItem.getContacts().get(i)).getNature());
                                 break;
-                            case 3:
+                            case TYPE_FAX:
                                 onClickInflateFaxView(Objects.requireNonNull(leadItem.getContacts().get(i)).getContact(), Objects.requireNonNull(leadItem.getContacts().get(i)).getNature());
                                 break;
-                            case 4:
+                            case TYPE_EMAIL:
                                 onClickInflateEmailRow(Objects.requireNonNull(leadItem.getContacts().get(i)).getContact(), Objects.requireNonNull(leadItem.getContacts().get(i)).getNature());
                                 break;
                             default:
@@ -558,7 +558,7 @@ public class NewLeadActivity extends BaseActivity implements StateListAdapterLis
             // index 0 with type 1 and the nature chosen in contactNature.
             if (!binding.etAddLeadMobile.getText().toString().isEmpty()) {
                 data.put("LeadContact[0][contact]", RequestBody.create(MediaType.parse("text/plain"), binding.etAddLeadMobile.getText().toString()));
-                data.put("LeadContact[0][type]", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(1)));
+                data.put("LeadContact[0][type]", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(TYPE_MOBILE)));
                 data.put("LeadContact[0][nature]", RequestBody.create(MediaType.parse("text/plain"), String.valueOf(contactNature)));
 
                 // Each dynamic row is sent at index i + 1, and its type comes from the root view
