@@ -913,19 +913,19 @@ public class ChatWindowActivity extends BaseActivity {
      */
     public void SendNotification(String message, String room_id, String personName, ArrayList<String> ids) {
         binding.progressBar.setVisibility(View.VISIBLE);
-        HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("title", personName);
-        hashMap.put("body", message);
-        HashMap<String, Object> hashMap1 = new HashMap<>();
-        hashMap1.put("action-loc-key", "chat");
-        hashMap1.put("room_id", room_id);
-        hashMap1.put("title", personName);
-        hashMap1.put("body", message);
-        HashMap<String, Object> registration_ids = new HashMap<>();
-        registration_ids.put("registration_ids", ids);
-        registration_ids.put("notification", hashMap);
-        registration_ids.put("data", hashMap1);
-        Call<Notification> objectCall = FirebaseRestClient.getApiClient().sendChatNotification(registration_ids);
+        HashMap<String, Object> notificationMap = new HashMap<>();
+        notificationMap.put("title", personName);
+        notificationMap.put("body", message);
+        HashMap<String, Object> dataMap = new HashMap<>();
+        dataMap.put("action-loc-key", "chat");
+        dataMap.put("room_id", room_id);
+        dataMap.put("title", personName);
+        dataMap.put("body", message);
+        HashMap<String, Object> payload = new HashMap<>();
+        payload.put("registration_ids", ids);
+        payload.put("notification", notificationMap);
+        payload.put("data", dataMap);
+        Call<Notification> objectCall = FirebaseRestClient.getApiClient().sendChatNotification(payload);
         objectCall.enqueue(new Callback<Notification>() {
             @Override
             public void onResponse(@NonNull Call<Notification> call, @NonNull Response<Notification> response) {
