@@ -127,13 +127,13 @@ public class ChatWindowAdapter extends StickyAdapter<RecyclerView.ViewHolder, Re
 
 
     @Override
-    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewholder, int headerPositionInRecYourttoy) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder viewholder, int headerPosition) {
         // Only header items relabel the sticky header; a non-header at that position leaves the
         // old text.
         if (viewholder instanceof ItemChatHeaderViewHolder) {
-            if (conversations.getListMessageData().get(headerPositionInRecYourttoy).getMessageType() == ItemType.Header) {
-                ((ItemChatHeaderViewHolder) viewholder).headerBinding.tvChatHeaderDate.setText(conversations.getListMessageData().get(headerPositionInRecYourttoy).getMessage());
-                Log.e("Header Date--", "--" + conversations.getListMessageData().get(headerPositionInRecYourttoy).getMessage());
+            if (conversations.getListMessageData().get(headerPosition).getMessageType() == ItemType.Header) {
+                ((ItemChatHeaderViewHolder) viewholder).headerBinding.tvChatHeaderDate.setText(conversations.getListMessageData().get(headerPosition).getMessage());
+                Log.e("Header Date--", "--" + conversations.getListMessageData().get(headerPosition).getMessage());
             }
         }
     }
