@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import com.jaldatec.customview.StickyAdapter;
 import com.jaldatec.repository.chat.Conversations;
 import com.jaldatec.repository.chat.Message;
+import com.jaldatec.util.Constants;
 import com.jaldatec.util.ItemType;
 import com.jaldatec.util.PreferenceHelper;
 import com.elmetia.jaldatec.R;
@@ -42,13 +43,13 @@ public class ChatWindowAdapter extends StickyAdapter<RecyclerView.ViewHolder, Re
         // View type 0 is sent, 1 is received, 2 is header, matching getItemViewType; any other
         // type returns null.
         switch (i) {
-            case 0:
+            case Constants.viewTypeSendMsg:
                 View viewSend = LayoutInflater.from(context).inflate(R.layout.item_chat_send_msg, viewGroup, false);
                 return new ItemChatSendViewHolder(viewSend);
-            case 1:
+            case Constants.viewTypeReceiveMsg:
                 View viewReceive = LayoutInflater.from(context).inflate(R.layout.item_chat_received_msg, viewGroup, false);
                 return new ItemChatReceiveViewHolder(viewReceive);
-            case 2:
+            case Constants.viewTypeHeader:
                 View viewHeader = LayoutInflater.from(context).inflate(R.layout.item_chat_header, viewGroup, false);
                 return new ItemChatHeaderViewHolder(viewHeader);
             default:
@@ -68,13 +69,13 @@ public class ChatWindowAdapter extends StickyAdapter<RecyclerView.ViewHolder, Re
             // the grey read tick, 3 the read tick tinted; other values leave the recycled icon as
             // is.
             if (isSingleUSer) {
-                if (message.getStatus() == 1) {
+                if (message.getStatus() == Constants.statusSent) {
                     sendMsgHolder.sendMsgBinding.ivStatus.setColorFilter(Color.parseColor("#E5E5E5"));
                     sendMsgHolder.sendMsgBinding.ivStatus.setImageResource(R.drawable.ic_chat_sent_tick);
-                } else if (message.getStatus() == 2) {
+                } else if (message.getStatus() == Constants.statusDelivered) {
                     sendMsgHolder.sendMsgBinding.ivStatus.setColorFilter(Color.parseColor("#E5E5E5"));
                     sendMsgHolder.sendMsgBinding.ivStatus.setImageResource(R.drawable.ic_chat_read_tick);
-                } else if (message.getStatus() == 3) {
+                } else if (message.getStatus() == Constants.statusRead) {
                     sendMsgHolder.sendMsgBinding.ivStatus.setColorFilter(Color.parseColor("#f8c13b"));
                     sendMsgHolder.sendMsgBinding.ivStatus.setImageResource(R.drawable.ic_chat_read_tick);
                 }
@@ -102,11 +103,11 @@ public class ChatWindowAdapter extends StickyAdapter<RecyclerView.ViewHolder, Re
         // else is a header (2).
         if (conversations.getListMessageData().get(position).getMessageType() == ItemType.Post) {
             if (conversations.getListMessageData().get(position).getSenderId() == (PreferenceHelper.getUserData(context).getId())) {
-                return 0;
+                return Constants.viewTypeSendMsg;
             }
-            return 1;
+            return Constants.viewTypeReceiveMsg;
         } else {
-            return 2;
+            return Constants.viewTypeHeader;
         }
     }
 
