@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 
 import com.jaldatec.interfaces.OnClickActivityIdListener;
 import com.jaldatec.repository.responsemodel.activity.LeadActivityResponseModel;
+import com.jaldatec.util.Constants;
 import com.jaldatec.util.Utils;
 import com.elmetia.jaldatec.R;
 import com.elmetia.jaldatec.databinding.ItemTimelineBinding;
@@ -61,19 +62,19 @@ public class TimelineActivitiesAdapter extends RecyclerView.Adapter<TimelineActi
         // Type values 1 to 5 pick an icon; any other value sets nothing, so a recycled view keeps
         // the previous row's icon.
         switch (arrayList.get(i).getType()) {
-            case 1:
+            case Constants.activityNewTask:
                 viewHolder.getBinding().ivTaskType.setImageResource(R.drawable.ic_white_newtask);
                 break;
-            case 2:
+            case Constants.activityNewNote:
                 viewHolder.getBinding().ivTaskType.setImageResource(R.drawable.ic_white_note);
                 break;
-            case 3:
+            case Constants.activityNewAppointment:
                 viewHolder.getBinding().ivTaskType.setImageResource(R.drawable.ic_white_appointment);
                 break;
-            case 4:
+            case Constants.activityLogCall:
                 viewHolder.getBinding().ivTaskType.setImageResource(R.drawable.ic_white_call);
                 break;
-            case 5:
+            case Constants.activityLogMeeting:
                 viewHolder.getBinding().ivTaskType.setImageResource(R.drawable.ic_white_meeting);
                 break;
         }
