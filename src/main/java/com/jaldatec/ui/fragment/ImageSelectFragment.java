@@ -27,6 +27,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.jaldatec.ui.activity.ChatWindowActivity;
 import com.jaldatec.ui.activity.UpdateProfileActivity;
 import com.jaldatec.util.CameraAndGalleryUtils;
+import com.jaldatec.util.Constants;
 import com.jaldatec.util.Utils;
 import com.elmetia.jaldatec.R;
 import com.elmetia.jaldatec.databinding.FragmentImageSelectBinding;
@@ -112,7 +113,7 @@ public class ImageSelectFragment extends BottomSheetDialogFragment
     {
         // 1011 is the camera request; the photo was written to the file created by
         // createImageFile(), so data is not used here.
-        if (requestCode == 1011 && resultCode == Activity.RESULT_OK)
+        if (requestCode == Constants.requestCodeForOpenCamera && resultCode == Activity.RESULT_OK)
         {
             fileUri = Uri.fromFile(image);
 
@@ -131,7 +132,7 @@ public class ImageSelectFragment extends BottomSheetDialogFragment
 
             previewCaptureImage(bitmap, compressedImageFile);
 
-        }else if (requestCode == 1012 && resultCode == Activity.RESULT_OK && data.getData() != null)
+        }else if (requestCode == Constants.requestCodeForOpenGallery && resultCode == Activity.RESULT_OK && data.getData() != null)
         {
             fileUri = data.getData();
 
@@ -195,7 +196,7 @@ public class ImageSelectFragment extends BottomSheetDialogFragment
                                 pictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                                 // Started from the activity, so the result is delivered to the
                                 // activity's onActivityResult, which must forward it here.
-                                getActivity().startActivityForResult(pictureIntent, 1011);
+                                getActivity().startActivityForResult(pictureIntent, Constants.requestCodeForOpenCamera);
                             }
 
                         }
@@ -237,7 +238,7 @@ public class ImageSelectFragment extends BottomSheetDialogFragment
                         {
                             // Same as the camera: the activity receives the result and must pass
                             // it on.
-                            getActivity().startActivityForResult(Intent.createChooser(galleryIntent, getString(R.string.lab_select_image)), 1012);
+                            getActivity().startActivityForResult(Intent.createChooser(galleryIntent, getString(R.string.lab_select_image)), Constants.requestCodeForOpenGallery);
                         } else
                         {
                             Utils.showSnackBar(mainView, getString(R.string.lab_no_app_found_for_pick_up_image));

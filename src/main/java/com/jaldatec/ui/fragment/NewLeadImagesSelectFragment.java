@@ -23,6 +23,7 @@ import android.view.ViewGroup;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.jaldatec.ui.activity.NewLeadActivity;
+import com.jaldatec.util.Constants;
 import com.jaldatec.util.Utils;
 import com.elmetia.jaldatec.R;
 import com.elmetia.jaldatec.databinding.FragmentNewLeadImageSelectBinding;
@@ -80,7 +81,7 @@ public class NewLeadImagesSelectFragment extends BottomSheetDialogFragment
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        if (requestCode == 1011 && resultCode == Activity.RESULT_OK && image != null)
+        if (requestCode == Constants.requestCodeForOpenCamera && resultCode == Activity.RESULT_OK && image != null)
         {
             File compressedImageFile = null;
             try
@@ -94,7 +95,7 @@ public class NewLeadImagesSelectFragment extends BottomSheetDialogFragment
             ((NewLeadActivity) getActivity()).setCameraImage(Uri.fromFile(image), compressedImageFile);
             cancel();
 
-        } else if (requestCode == 1012 && resultCode == Activity.RESULT_OK && data != null)
+        } else if (requestCode == Constants.requestCodeForOpenGallery && resultCode == Activity.RESULT_OK && data != null)
         {
             ArrayList<Uri> fileUris = new ArrayList<>();
             ClipData clipData = data.getClipData();
@@ -140,7 +141,7 @@ public class NewLeadImagesSelectFragment extends BottomSheetDialogFragment
                                         context.getPackageName() + ".provider", photoFile);
                                 pictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                                 // Started from the activity, which forwards the result here.
-                                getActivity().startActivityForResult(pictureIntent, 1011);
+                                getActivity().startActivityForResult(pictureIntent, Constants.requestCodeForOpenCamera);
                             }
                         }
 
@@ -173,7 +174,7 @@ public class NewLeadImagesSelectFragment extends BottomSheetDialogFragment
 
                         if (!resInfo.isEmpty())
                         {
-                            getActivity().startActivityForResult(Intent.createChooser(galleryIntent, getString(R.string.lab_select_image)), 1012);
+                            getActivity().startActivityForResult(Intent.createChooser(galleryIntent, getString(R.string.lab_select_image)), Constants.requestCodeForOpenGallery);
                         } else
                         {
                             Utils.showSnackBar(mainView, getString(R.string.lab_no_app_found_for_pick_up_image));

@@ -25,6 +25,7 @@ import android.view.ViewGroup;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.jaldatec.ui.activity.ProfileActivity;
 import com.jaldatec.util.CameraAndGalleryUtils;
+import com.jaldatec.util.Constants;
 import com.jaldatec.util.Utils;
 import com.elmetia.jaldatec.R;
 import com.elmetia.jaldatec.databinding.FragmentToolsBinding;
@@ -103,7 +104,7 @@ public class ToolsFragment extends Fragment {
                                 pictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
                                 pictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                                 // Started from the activity, which forwards the result here.
-                                getActivity().startActivityForResult(pictureIntent, 1011);
+                                getActivity().startActivityForResult(pictureIntent, Constants.requestCodeForOpenCamera);
                             }
                         }
                     } else if (!rxPermissions.isGranted(Manifest.permission.CAMERA)) {
@@ -129,7 +130,7 @@ public class ToolsFragment extends Fragment {
                         List<ResolveInfo> resInfo = context.getPackageManager().queryIntentActivities(galleryIntent, 0);
 
                         if (!resInfo.isEmpty()) {
-                            getActivity().startActivityForResult(Intent.createChooser(galleryIntent, getString(R.string.lab_select_image)), 1012);
+                            getActivity().startActivityForResult(Intent.createChooser(galleryIntent, getString(R.string.lab_select_image)), Constants.requestCodeForOpenGallery);
                         } else {
                             Utils.showSnackBar(binding.getRoot(), getString(R.string.lab_no_app_found_for_pick_up_image));
                         }
@@ -157,11 +158,11 @@ public class ToolsFragment extends Fragment {
             return;
         }
         ArrayList<Uri> uris = new ArrayList<>();
-        if (requestCode == 1011) {
+        if (requestCode == Constants.requestCodeForOpenCamera) {
             if (fileUri != null) {
                 uris.add(fileUri);
             }
-        } else if ((requestCode == 1012 || requestCode == 1013) && data != null) {
+        } else if ((requestCode == Constants.requestCodeForOpenGallery || requestCode == 1013) && data != null) {
             ClipData clipData = data.getClipData();
             if (clipData != null) {
                 for (int i = 0; i < clipData.getItemCount(); i++) {
