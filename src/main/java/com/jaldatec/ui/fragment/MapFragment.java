@@ -79,6 +79,7 @@ import com.jaldatec.ui.adapter.LeadListAdapter;
 import com.jaldatec.ui.adapter.LeadSelectionAdapter;
 import com.jaldatec.ui.adapter.ListSelectionAdapter;
 import com.jaldatec.ui.adapter.OverlayLeadStatusAdapter;
+import com.jaldatec.util.Constants;
 import com.jaldatec.util.ImagesCache;
 import com.jaldatec.util.LeadMarkerItemRender;
 import com.jaldatec.util.PreferenceHelper;
@@ -248,7 +249,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
     {
         try {
             Intent intent = new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_FULLSCREEN).build(getActivity());
-            startActivityForResult(intent, 2222);
+            startActivityForResult(intent, Constants.placeAutoCompleteRequest);
 
 
         } catch (GooglePlayServicesRepairableException
@@ -263,7 +264,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        if (requestCode == 2222)
+        if (requestCode == Constants.placeAutoCompleteRequest)
         {
             switch (resultCode) {
                 case Activity.RESULT_OK:
@@ -391,7 +392,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
         else
         {
             ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1001);
+                    new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, Constants.permissionRequestAccessFineLocation);
         }
     }
 
@@ -402,7 +403,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults)
     {
-        if (requestCode == 1001)
+        if (requestCode == Constants.permissionRequestAccessFineLocation)
         {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
             {
@@ -1291,7 +1292,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
      */
     private void setFilterData()
     {
-        if (PreferenceHelper.getInt(context, context.getString(R.string.key_isFilter)) == 10)
+        if (PreferenceHelper.getInt(context, context.getString(R.string.key_isFilter)) == Constants.appliedFilter)
         {
             binding.ivFilter.setImageResource(R.drawable.ic_apply_filter);
 
@@ -1302,7 +1303,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
             callConvertLeadMarkerFromUrl(leadAllItems, cache);
         }
 
-        else if (PreferenceHelper.getInt(context, context.getString(R.string.key_isFilter)) == 11)
+        else if (PreferenceHelper.getInt(context, context.getString(R.string.key_isFilter)) == Constants.resetFilter)
         {
             binding.ivFilter.setImageResource(R.drawable.ic_filter);
 
