@@ -134,7 +134,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
     private List<LeadStatus> leadStatusList = new ArrayList<>();
     private boolean isMapMovable = false;
     private MarkerItem markerItem;
-    private ArrayList<LatLng> val = new ArrayList<>();
+    private ArrayList<LatLng> polygonPoints = new ArrayList<>();
     private ArrayList<String> mailList = new ArrayList<>();
     private ArrayList<String> phoneList = new ArrayList<>();
 
@@ -1185,12 +1185,12 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
         switch (eventAction) {
             case MotionEvent.ACTION_DOWN:
                 // finger touches the screen
-                val.add(new LatLng(latitude, longitude));
+                polygonPoints.add(new LatLng(latitude, longitude));
                 break;
 
             case MotionEvent.ACTION_MOVE:
                 // finger moves on the screen
-                val.add(new LatLng(latitude, longitude));
+                polygonPoints.add(new LatLng(latitude, longitude));
                 break;
 
             case MotionEvent.ACTION_UP:
@@ -1206,13 +1206,13 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
     }
 
     /**
-     * The polygon is built from the points of one touch gesture; clearing val afterwards makes the
-     * next gesture start a new shape.
+     * The polygon is built from the points of one touch gesture; clearing polygonPoints
+     * afterwards makes the next gesture start a new shape.
      */
     public void drawMap()
     {
         PolygonOptions rectOptions = new PolygonOptions();
-        rectOptions.addAll(val);
+        rectOptions.addAll(polygonPoints);
 
         // Get back the mutable Polygon
         Polygon polygon = googleMap.addPolygon(rectOptions);
@@ -1220,7 +1220,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
         polygon.setStrokeWidth(5);
         polygon.setFillColor(ContextCompat.getColor(context, R.color.yellow));
 
-        val.clear();
+        polygonPoints.clear();
     }
 
     /**
