@@ -132,7 +132,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
     private MarkerManager.Collection normalMarkersCollection;
     private int loadedLeadCount = 0;
     private List<LeadStatus> leadStatusList = new ArrayList<>();
-    private boolean isMapMovable = false;
+    private boolean isMapEditMode = false;
     private MarkerItem markerItem;
     private ArrayList<LatLng> polygonPoints = new ArrayList<>();
     private ArrayList<String> mailList = new ArrayList<>();
@@ -765,7 +765,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
 
     public void onClickMapEdit()
     {
-        isMapMovable = !isMapMovable;
+        isMapEditMode = !isMapEditMode;
     }
 
     /**
@@ -1169,7 +1169,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
     @Override
     public boolean onTouch(View v, MotionEvent event)
     {
-        if (!isMapMovable)
+        if (!isMapEditMode)
         {
             return false;
         }
@@ -1201,7 +1201,7 @@ public class MapFragment extends BaseFragment implements OnMapReadyCallback,
         }
 
         // Consume the touch only when the map is in edit mode
-        return isMapMovable;
+        return isMapEditMode;
 
     }
 
