@@ -127,8 +127,8 @@ public class ChatUserListAdapter extends RecyclerView.Adapter<ChatUserListAdapte
      * not shared between positions.
      */
     @Override
-    public long getItemId(int id) {
-        return id;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
