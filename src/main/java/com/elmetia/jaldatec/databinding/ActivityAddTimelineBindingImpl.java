@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.jaldatec.ui.activity.TimelineAddActivity;
+import com.elmetia.jaldatec.BR;
 import com.elmetia.jaldatec.R;
 import com.elmetia.jaldatec.generated.callback.OnClickListener;
 
@@ -117,7 +118,7 @@ public class ActivityAddTimelineBindingImpl extends ActivityAddTimelineBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((TimelineAddActivity) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ActivityAddTimelineBindingImpl extends ActivityAddTimelineBinding i
             // another path.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         // The rebind is still requested, though with only flag 0 set executeBindings installs
         // nothing new.
         super.requestRebind();

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jaldatec.ui.activity.ChatUserInfoActivity;
+import com.elmetia.jaldatec.BR;
 import com.elmetia.jaldatec.R;
 import com.elmetia.jaldatec.generated.callback.OnClickListener;
 
@@ -85,7 +86,7 @@ public class ActivityChatUserInfoBindingImpl extends ActivityChatUserInfoBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 2 belongs to this layout; others return false.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ChatUserInfoActivity) variable);
         }
         else {
@@ -99,7 +100,7 @@ public class ActivityChatUserInfoBindingImpl extends ActivityChatUserInfoBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.jaldatec.ui.activity.ChatUserListActivity;
+import com.elmetia.jaldatec.BR;
 import com.elmetia.jaldatec.R;
 
 public class ActivityChatUserListBindingImpl extends ActivityChatUserListBinding implements com.elmetia.jaldatec.generated.callback.OnClickListener.Listener {
@@ -90,7 +91,7 @@ public class ActivityChatUserListBindingImpl extends ActivityChatUserListBinding
         boolean variableSet = true;
         // 2 is the generated id of the activity variable; any other id returns false and the
         // variable is left unset.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ChatUserListActivity) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityChatUserListBindingImpl extends ActivityChatUserListBinding
             // activity needs no listener change because callbacks read mActivity at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

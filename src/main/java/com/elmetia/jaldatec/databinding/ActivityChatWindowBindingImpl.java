@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.jaldatec.ui.activity.ChatWindowActivity;
+import com.elmetia.jaldatec.BR;
 import com.elmetia.jaldatec.R;
 
 public class ActivityChatWindowBindingImpl extends ActivityChatWindowBinding implements com.elmetia.jaldatec.generated.callback.OnClickListener.Listener {
@@ -118,7 +119,7 @@ public class ActivityChatWindowBindingImpl extends ActivityChatWindowBinding imp
         boolean variableSet = true;
         // Variable id 2 is the activity; other ids are reported as not set so a caller can try
         // another binding.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ChatWindowActivity) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ActivityChatWindowBindingImpl extends ActivityChatWindowBinding imp
             // mActivity on each click.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

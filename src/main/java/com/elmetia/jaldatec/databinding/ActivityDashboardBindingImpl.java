@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.jaldatec.binding.viewmodel.DashboardActivityVM;
+import com.elmetia.jaldatec.BR;
 import com.elmetia.jaldatec.R;
 
 public class ActivityDashboardBindingImpl extends ActivityDashboardBinding implements com.elmetia.jaldatec.generated.callback.OnClickListener.Listener {
@@ -106,7 +107,7 @@ public class ActivityDashboardBindingImpl extends ActivityDashboardBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 4 is the view model variable id; any other id is not handled here.
-        if (4 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DashboardActivityVM) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class ActivityDashboardBindingImpl extends ActivityDashboardBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

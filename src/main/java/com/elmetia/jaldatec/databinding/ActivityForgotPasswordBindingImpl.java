@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.jaldatec.ui.activity.ForgotPasswordActivity;
+import com.elmetia.jaldatec.BR;
 import com.elmetia.jaldatec.R;
 
 public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBinding implements com.elmetia.jaldatec.generated.callback.OnClickListener.Listener {
@@ -72,7 +73,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ForgotPasswordActivity) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

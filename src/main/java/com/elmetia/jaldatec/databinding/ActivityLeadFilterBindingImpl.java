@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.jaldatec.ui.activity.LeadFilterActivity;
+import com.elmetia.jaldatec.BR;
 import com.elmetia.jaldatec.R;
 
 public class ActivityLeadFilterBindingImpl extends ActivityLeadFilterBinding implements com.elmetia.jaldatec.generated.callback.OnClickListener.Listener {
@@ -107,7 +108,7 @@ public class ActivityLeadFilterBindingImpl extends ActivityLeadFilterBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((LeadFilterActivity) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ActivityLeadFilterBindingImpl extends ActivityLeadFilterBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

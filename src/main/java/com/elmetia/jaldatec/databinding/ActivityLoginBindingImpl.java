@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.elmetia.jaldatec.BR;
 import com.elmetia.jaldatec.R;
 
 public class ActivityLoginBindingImpl extends ActivityLoginBinding implements com.elmetia.jaldatec.generated.callback.OnClickListener.Listener {
@@ -84,7 +85,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         boolean variableSet = true;
         // Variable id 2 is the activity; it is the same id sent in notifyPropertyChanged by
         // setActivity. Any other id returns false.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.jaldatec.ui.activity.LoginActivity) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.jaldatec.ui.activity.NewLeadActivity;
+import com.elmetia.jaldatec.BR;
 import com.elmetia.jaldatec.R;
 
 /**
@@ -286,7 +287,7 @@ public class ActivityNewLeadBindingImpl extends ActivityNewLeadBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 2 is the id of the "activity" variable
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             // A non-null value of another type throws ClassCastException here.
             setActivity((NewLeadActivity) variable);
         }
@@ -305,7 +306,7 @@ public class ActivityNewLeadBindingImpl extends ActivityNewLeadBinding implement
             mDirtyFlags |= 0x1L;
         }
         // Notifies with id 2, the same id setVariable accepts for the activity variable.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.jaldatec.ui.activity.TimelineActivity;
+import com.elmetia.jaldatec.BR;
 import com.elmetia.jaldatec.R;
 import com.elmetia.jaldatec.generated.callback.OnClickListener;
 
@@ -121,7 +122,7 @@ public class ActivityTimelineBindingImpl extends ActivityTimelineBinding impleme
         boolean variableSet = true;
         // Id 2 is the generated BR id for "activity"; any other id returns false so the caller can
         // tell it did not apply.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((TimelineActivity) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ActivityTimelineBindingImpl extends ActivityTimelineBinding impleme
             mDirtyFlags |= 0x2L;
         }
         // Notifies observers first, and only then schedules the rebind that applies the new value.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override
@@ -157,7 +158,7 @@ public class ActivityTimelineBindingImpl extends ActivityTimelineBinding impleme
     private boolean onChangeBottomsheet(BottomsheetAddTimelineBinding Bottomsheet, int fieldId) {
         // Field id 0 means the whole included binding changed; other ids are ignored, and
         // returning false tells the caller nothing was marked dirty.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.jaldatec.repository.responsemodel.UserData;
 import com.jaldatec.ui.activity.UpdateProfileActivity;
+import com.elmetia.jaldatec.BR;
 import com.elmetia.jaldatec.R;
 import com.elmetia.jaldatec.generated.callback.OnClickListener;
 
@@ -118,10 +119,10 @@ public class ActivityUpdateProfileBindingImpl extends ActivityUpdateProfileBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // BR id 2 is the activity and 3 is the data; any other id returns false.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((UpdateProfileActivity) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.data == variableId) {
             setData((UserData) variable);
         }
         else {
@@ -136,7 +137,7 @@ public class ActivityUpdateProfileBindingImpl extends ActivityUpdateProfileBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override
@@ -145,7 +146,7 @@ public class ActivityUpdateProfileBindingImpl extends ActivityUpdateProfileBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

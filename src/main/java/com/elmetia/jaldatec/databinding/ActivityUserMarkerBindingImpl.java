@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 import com.jaldatec.ui.activity.UserMarkerActivity;
+import com.elmetia.jaldatec.BR;
 import com.elmetia.jaldatec.R;
 
 public class ActivityUserMarkerBindingImpl extends ActivityUserMarkerBinding implements com.elmetia.jaldatec.generated.callback.OnClickListener.Listener {
@@ -92,7 +93,7 @@ public class ActivityUserMarkerBindingImpl extends ActivityUserMarkerBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((UserMarkerActivity) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityUserMarkerBindingImpl extends ActivityUserMarkerBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class ActivityUserMarkerBindingImpl extends ActivityUserMarkerBinding imp
         return false;
     }
     private boolean onChangeBottomsheet(BottomsheetFilterDateBinding Bottomsheet, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

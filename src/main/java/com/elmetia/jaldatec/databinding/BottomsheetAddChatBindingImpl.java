@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jaldatec.ui.fragment.ChatFragment;
+import com.elmetia.jaldatec.BR;
 import com.elmetia.jaldatec.R;
 import com.elmetia.jaldatec.generated.callback.OnClickListener;
 
@@ -95,7 +96,7 @@ public class BottomsheetAddChatBindingImpl extends BottomsheetAddChatBinding imp
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable id 1 is the fragment; any other id is rejected by returning false.
-    if (1 == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((ChatFragment) variable);
     }
     else {
@@ -111,7 +112,7 @@ public class BottomsheetAddChatBindingImpl extends BottomsheetAddChatBinding imp
       mDirtyFlags |= 0x1L;
     }
     // Notifies observers under id 1, matching the id checked in setVariable.
-    notifyPropertyChanged(1);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 

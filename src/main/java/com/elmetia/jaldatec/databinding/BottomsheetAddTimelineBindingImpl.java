@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jaldatec.ui.activity.TimelineActivity;
+import com.elmetia.jaldatec.BR;
 import com.elmetia.jaldatec.R;
 import com.elmetia.jaldatec.generated.callback.OnClickListener;
 
@@ -127,7 +128,7 @@ public class BottomsheetAddTimelineBindingImpl extends BottomsheetAddTimelineBin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Variable id 2 is the activity; the chat binding uses id 1 for its fragment.
-    if (2 == variableId) {
+    if (BR.activity == variableId) {
       setActivity((TimelineActivity) variable);
     }
     else {
@@ -142,7 +143,7 @@ public class BottomsheetAddTimelineBindingImpl extends BottomsheetAddTimelineBin
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(2);
+    notifyPropertyChanged(BR.activity);
     super.requestRebind();
   }
 

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.elmetia.jaldatec.BR;
 import com.elmetia.jaldatec.R;
 
 /**
@@ -98,7 +99,7 @@ public class BottomsheetAddToolsBindingImpl extends BottomsheetAddToolsBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable id 1 is the fragment; any other id is rejected by returning false.
-        if (1 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.jaldatec.ui.fragment.ToolsFragment) variable);
         }
         else  {
@@ -115,7 +116,7 @@ public class BottomsheetAddToolsBindingImpl extends BottomsheetAddToolsBinding i
             // does not reattach listeners; the callbacks read mFragment when a click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

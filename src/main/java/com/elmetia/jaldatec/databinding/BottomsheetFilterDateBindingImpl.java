@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.elmetia.jaldatec.BR;
 import com.elmetia.jaldatec.R;
 
 /**
@@ -83,7 +84,7 @@ public class BottomsheetFilterDateBindingImpl extends BottomsheetFilterDateBindi
         boolean variableSet = true;
         // Variable id 2 is the activity here; other ids return false so the caller knows the
         // variable was not used.
-        if (2 == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.jaldatec.ui.activity.UserMarkerActivity) variable);
         }
         else  {
@@ -100,7 +101,7 @@ public class BottomsheetFilterDateBindingImpl extends BottomsheetFilterDateBindi
             // clicked, so swapping the activity takes effect without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

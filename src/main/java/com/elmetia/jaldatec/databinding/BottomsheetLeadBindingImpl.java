@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jaldatec.ui.fragment.MapFragment;
+import com.elmetia.jaldatec.BR;
 import com.elmetia.jaldatec.R;
 import com.elmetia.jaldatec.generated.callback.OnClickListener;
 
@@ -126,7 +127,7 @@ public class BottomsheetLeadBindingImpl extends BottomsheetLeadBinding implement
         boolean variableSet = true;
         // Variable id 1 is the fragment. Any other id returns false so the caller can report an
         // unknown variable.
-        if (1 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((MapFragment) variable);
         }
         else {
@@ -143,7 +144,7 @@ public class BottomsheetLeadBindingImpl extends BottomsheetLeadBinding implement
             // another call path.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jaldatec.ui.fragment.CalculatorFragment;
+import com.elmetia.jaldatec.BR;
 import com.elmetia.jaldatec.R;
 
 /**
@@ -117,7 +118,7 @@ public class FragmentCalculatorBindingImpl extends FragmentCalculatorBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((CalculatorFragment) variable);
         }
         else {

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.elmetia.jaldatec.BR;
+
 /**
  * Data-binding implementation for the chat fragment layout: it toggles the empty-state and list
  * visibility from the fragment's flags and routes the add and overflow-menu clicks to the
@@ -112,7 +114,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding implements com.
         boolean variableSet = true;
         // Variable id 1 is the fragment; any other id returns false so that callers can tell the
         // variable does not belong to this layout.
-        if (1 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.jaldatec.ui.fragment.ChatFragment) variable);
         }
         else {
@@ -128,7 +130,7 @@ public class FragmentChatBindingImpl extends FragmentChatBinding implements com.
         }
         // notifyPropertyChanged alerts observers of this binding; requestRebind then schedules
         // executeBindings to apply the 0x2 bit.
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

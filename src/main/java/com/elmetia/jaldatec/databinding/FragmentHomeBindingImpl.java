@@ -9,6 +9,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.jaldatec.ui.fragment.HomeFragment;
+import com.elmetia.jaldatec.BR;
 
 /**
  * Has no listeners or expressions. Binding here only maps the root and clears its tag.
@@ -67,7 +68,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((HomeFragment) variable);
         }
         else {

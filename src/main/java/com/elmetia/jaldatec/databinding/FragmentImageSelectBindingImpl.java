@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.elmetia.jaldatec.BR;
+
 /**
  * Binds the image picker layout: the cancel, gallery and camera texts forward their clicks to the
  * fragment.
@@ -77,7 +79,7 @@ public class FragmentImageSelectBindingImpl extends FragmentImageSelectBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.jaldatec.ui.fragment.ImageSelectFragment) variable);
         }
         else {
@@ -91,7 +93,7 @@ public class FragmentImageSelectBindingImpl extends FragmentImageSelectBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -12,6 +12,8 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
+import com.elmetia.jaldatec.BR;
+
 /**
  * Binding for the map fragment layout; routes every clickable view through one numbered callback
  * and delegates the two included bottom sheets to their own bindings.
@@ -179,7 +181,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.el
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 1 is the fragment variable; any other id is left unset and reported with false.
-        if (1 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.jaldatec.ui.fragment.MapFragment) variable);
         }
         else {
@@ -196,7 +198,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.el
             // clicks read mFragment when they happen.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -222,7 +224,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.el
     private boolean onChangeBottomSheetOverlay(com.elmetia.jaldatec.databinding.BottomsheetOverlaysBinding BottomSheetOverlay, int fieldId) {
         // Only field 0 of the included binding marks this binding dirty; other field ids return
         // false and trigger no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -231,7 +233,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.el
         return false;
     }
     private boolean onChangeBottomSheetLead(com.elmetia.jaldatec.databinding.BottomsheetLeadBinding BottomSheetLead, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

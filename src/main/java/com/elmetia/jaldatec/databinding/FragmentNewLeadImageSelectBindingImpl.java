@@ -7,6 +7,8 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.CoordinatorLayout;
 import android.view.View;
 
+import com.elmetia.jaldatec.BR;
+
 /**
  * Binding for the image-source picker; all three actions call into the fragment only when one is
  * set.
@@ -81,7 +83,7 @@ public class FragmentNewLeadImageSelectBindingImpl extends FragmentNewLeadImageS
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.jaldatec.ui.fragment.NewLeadImagesSelectFragment) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class FragmentNewLeadImageSelectBindingImpl extends FragmentNewLeadImageS
             // mFragment at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

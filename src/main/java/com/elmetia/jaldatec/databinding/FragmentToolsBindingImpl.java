@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jaldatec.ui.fragment.ToolsFragment;
+import com.elmetia.jaldatec.BR;
 import com.elmetia.jaldatec.R;
 import com.elmetia.jaldatec.generated.callback.OnClickListener;
 
@@ -100,7 +101,7 @@ public class FragmentToolsBindingImpl extends FragmentToolsBinding implements On
         boolean variableSet = true;
         // Only variable id 1, the fragment, is accepted; any other id returns false and nothing
         // changes.
-        if (1 == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((ToolsFragment) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FragmentToolsBindingImpl extends FragmentToolsBinding implements On
             // because click handlers read mFragment at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
