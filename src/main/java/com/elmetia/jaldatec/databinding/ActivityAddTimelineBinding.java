@@ -113,9 +113,9 @@ public abstract class ActivityAddTimelineBinding extends ViewDataBinding {
   public static ActivityAddTimelineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only while activity_add_timeline is the layout that DataBindingUtil maps to
+    // The result type holds only while activity_add_timeline is the layout that DataBindingUtil maps to
     // this binding type.
-    return (ActivityAddTimelineBinding)DataBindingUtil.<ActivityAddTimelineBinding>inflate(inflater, R.layout.activity_add_timeline, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityAddTimelineBinding>inflate(inflater, R.layout.activity_add_timeline, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -128,7 +128,7 @@ public abstract class ActivityAddTimelineBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // No parent is given, so layout params from the root element are not applied and the view is
     // never attached.
-    return (ActivityAddTimelineBinding)DataBindingUtil.<ActivityAddTimelineBinding>inflate(inflater, R.layout.activity_add_timeline, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityAddTimelineBinding>inflate(inflater, R.layout.activity_add_timeline, null, false, bindingComponent);
   }
 
   public static ActivityAddTimelineBinding bind(@NonNull View view) {

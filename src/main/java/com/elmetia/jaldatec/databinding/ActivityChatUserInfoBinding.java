@@ -83,8 +83,8 @@ public abstract class ActivityChatUserInfoBinding extends ViewDataBinding {
   public static ActivityChatUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast relies on activity_chat_user_info being mapped to this binding type.
-    return (ActivityChatUserInfoBinding)DataBindingUtil.<ActivityChatUserInfoBinding>inflate(inflater, R.layout.activity_chat_user_info, root, attachToRoot, bindingComponent);
+    // The result type relies on activity_chat_user_info being mapped to this binding type.
+    return DataBindingUtil.<ActivityChatUserInfoBinding>inflate(inflater, R.layout.activity_chat_user_info, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class ActivityChatUserInfoBinding extends ViewDataBinding {
   public static ActivityChatUserInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates detached with no parent, so the caller must add the root view itself.
-    return (ActivityChatUserInfoBinding)DataBindingUtil.<ActivityChatUserInfoBinding>inflate(inflater, R.layout.activity_chat_user_info, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityChatUserInfoBinding>inflate(inflater, R.layout.activity_chat_user_info, null, false, bindingComponent);
   }
 
   public static ActivityChatUserInfoBinding bind(@NonNull View view) {

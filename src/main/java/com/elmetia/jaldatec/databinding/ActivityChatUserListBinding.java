@@ -74,8 +74,8 @@ public abstract class ActivityChatUserListBinding extends ViewDataBinding {
   public static ActivityChatUserListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only while activity_chat_user_list maps to this binding type.
-    return (ActivityChatUserListBinding)DataBindingUtil.<ActivityChatUserListBinding>inflate(inflater, R.layout.activity_chat_user_list, root, attachToRoot, bindingComponent);
+    // The result type holds only while activity_chat_user_list maps to this binding type.
+    return DataBindingUtil.<ActivityChatUserListBinding>inflate(inflater, R.layout.activity_chat_user_list, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -87,7 +87,7 @@ public abstract class ActivityChatUserListBinding extends ViewDataBinding {
   public static ActivityChatUserListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Detached inflation with no parent; the caller attaches the root.
-    return (ActivityChatUserListBinding)DataBindingUtil.<ActivityChatUserListBinding>inflate(inflater, R.layout.activity_chat_user_list, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityChatUserListBinding>inflate(inflater, R.layout.activity_chat_user_list, null, false, bindingComponent);
   }
 
   public static ActivityChatUserListBinding bind(@NonNull View view) {

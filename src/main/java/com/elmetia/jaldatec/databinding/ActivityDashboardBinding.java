@@ -103,7 +103,7 @@ public abstract class ActivityDashboardBinding extends ViewDataBinding {
   public static ActivityDashboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityDashboardBinding)DataBindingUtil.<ActivityDashboardBinding>inflate(inflater, R.layout.activity_dashboard, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityDashboardBinding>inflate(inflater, R.layout.activity_dashboard, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -114,7 +114,7 @@ public abstract class ActivityDashboardBinding extends ViewDataBinding {
   @NonNull
   public static ActivityDashboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityDashboardBinding)DataBindingUtil.<ActivityDashboardBinding>inflate(inflater, R.layout.activity_dashboard, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityDashboardBinding>inflate(inflater, R.layout.activity_dashboard, null, false, bindingComponent);
   }
 
   public static ActivityDashboardBinding bind(@NonNull View view) {

@@ -84,7 +84,7 @@ public abstract class ActivityLeadFilterBinding extends ViewDataBinding {
   public static ActivityLeadFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityLeadFilterBinding)DataBindingUtil.<ActivityLeadFilterBinding>inflate(inflater, R.layout.activity_lead_filter, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityLeadFilterBinding>inflate(inflater, R.layout.activity_lead_filter, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -95,7 +95,7 @@ public abstract class ActivityLeadFilterBinding extends ViewDataBinding {
   @NonNull
   public static ActivityLeadFilterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityLeadFilterBinding)DataBindingUtil.<ActivityLeadFilterBinding>inflate(inflater, R.layout.activity_lead_filter, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityLeadFilterBinding>inflate(inflater, R.layout.activity_lead_filter, null, false, bindingComponent);
   }
 
   public static ActivityLeadFilterBinding bind(@NonNull View view) {

@@ -99,8 +99,8 @@ public abstract class ActivityTimelineBinding extends ViewDataBinding {
   public static ActivityTimelineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast holds only while R.layout.activity_timeline is generated with this binding class.
-    return (ActivityTimelineBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_timeline, root, attachToRoot, bindingComponent);
+    // The result type holds only while R.layout.activity_timeline is generated with this binding class.
+    return DataBindingUtil.<ActivityTimelineBinding>inflate(inflater, R.layout.activity_timeline, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -113,7 +113,7 @@ public abstract class ActivityTimelineBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Passing a null parent with attachToRoot false leaves the inflated root unattached; the
     // caller must add it to a hierarchy.
-    return (ActivityTimelineBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_timeline, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityTimelineBinding>inflate(inflater, R.layout.activity_timeline, null, false, bindingComponent);
   }
 
   public static ActivityTimelineBinding bind(@NonNull View view) {

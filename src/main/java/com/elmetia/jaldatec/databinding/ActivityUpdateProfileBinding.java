@@ -138,8 +138,8 @@ public abstract class ActivityUpdateProfileBinding extends ViewDataBinding {
   public static ActivityUpdateProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    // The cast is valid only while this layout id maps to this binding class.
-    return (ActivityUpdateProfileBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_update_profile, root, attachToRoot, bindingComponent);
+    // The result type is valid only while this layout id maps to this binding class.
+    return DataBindingUtil.<ActivityUpdateProfileBinding>inflate(inflater, R.layout.activity_update_profile, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -151,7 +151,7 @@ public abstract class ActivityUpdateProfileBinding extends ViewDataBinding {
   public static ActivityUpdateProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // The inflated view is not attached to any parent; the caller has to add it.
-    return (ActivityUpdateProfileBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.activity_update_profile, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityUpdateProfileBinding>inflate(inflater, R.layout.activity_update_profile, null, false, bindingComponent);
   }
 
   public static ActivityUpdateProfileBinding bind(@NonNull View view) {

@@ -68,7 +68,7 @@ public abstract class ActivityUserMarkerBinding extends ViewDataBinding {
   public static ActivityUserMarkerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityUserMarkerBinding)DataBindingUtil.<ActivityUserMarkerBinding>inflate(inflater, R.layout.activity_user_marker, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityUserMarkerBinding>inflate(inflater, R.layout.activity_user_marker, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ActivityUserMarkerBinding extends ViewDataBinding {
   @NonNull
   public static ActivityUserMarkerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityUserMarkerBinding)DataBindingUtil.<ActivityUserMarkerBinding>inflate(inflater, R.layout.activity_user_marker, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityUserMarkerBinding>inflate(inflater, R.layout.activity_user_marker, null, false, bindingComponent);
   }
 
   public static ActivityUserMarkerBinding bind(@NonNull View view) {

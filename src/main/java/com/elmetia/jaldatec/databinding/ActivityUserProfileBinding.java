@@ -80,7 +80,7 @@ public abstract class ActivityUserProfileBinding extends ViewDataBinding {
   public static ActivityUserProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityUserProfileBinding)DataBindingUtil.<ActivityUserProfileBinding>inflate(inflater, R.layout.activity_user_profile, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<ActivityUserProfileBinding>inflate(inflater, R.layout.activity_user_profile, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -91,7 +91,7 @@ public abstract class ActivityUserProfileBinding extends ViewDataBinding {
   @NonNull
   public static ActivityUserProfileBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (ActivityUserProfileBinding)DataBindingUtil.<ActivityUserProfileBinding>inflate(inflater, R.layout.activity_user_profile, null, false, bindingComponent);
+    return DataBindingUtil.<ActivityUserProfileBinding>inflate(inflater, R.layout.activity_user_profile, null, false, bindingComponent);
   }
 
   public static ActivityUserProfileBinding bind(@NonNull View view) {

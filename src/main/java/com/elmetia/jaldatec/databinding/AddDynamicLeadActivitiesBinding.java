@@ -41,7 +41,7 @@ public abstract class AddDynamicLeadActivitiesBinding extends ViewDataBinding {
   public static AddDynamicLeadActivitiesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent bindingComponent) {
-    return (AddDynamicLeadActivitiesBinding)DataBindingUtil.<AddDynamicLeadActivitiesBinding>inflate(inflater, R.layout.add_dynamic_lead_activities, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.<AddDynamicLeadActivitiesBinding>inflate(inflater, R.layout.add_dynamic_lead_activities, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class AddDynamicLeadActivitiesBinding extends ViewDataBinding {
   @NonNull
   public static AddDynamicLeadActivitiesBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
-    return (AddDynamicLeadActivitiesBinding)DataBindingUtil.<AddDynamicLeadActivitiesBinding>inflate(inflater, R.layout.add_dynamic_lead_activities, null, false, bindingComponent);
+    return DataBindingUtil.<AddDynamicLeadActivitiesBinding>inflate(inflater, R.layout.add_dynamic_lead_activities, null, false, bindingComponent);
   }
 
   public static AddDynamicLeadActivitiesBinding bind(@NonNull View view) {

@@ -92,7 +92,7 @@ public abstract class BottomsheetAddChatBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With attachToRoot false the root only supplies layout params and the returned view is not
     // added to it.
-    return (BottomsheetAddChatBinding)DataBindingUtil.inflate(inflater, R.layout.bottomsheet_add_chat, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.bottomsheet_add_chat, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -105,7 +105,7 @@ public abstract class BottomsheetAddChatBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent, so the root view gets no parent layout params until it is added
     // somewhere.
-    return (BottomsheetAddChatBinding)DataBindingUtil.inflate(inflater, R.layout.bottomsheet_add_chat, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.bottomsheet_add_chat, null, false, bindingComponent);
   }
 
   public static BottomsheetAddChatBinding bind(@NonNull View view) {

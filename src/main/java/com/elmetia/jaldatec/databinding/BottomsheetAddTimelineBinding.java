@@ -138,7 +138,7 @@ public abstract class BottomsheetAddTimelineBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With attachToRoot false the root only supplies layout params and the returned view is not
     // added to it.
-    return (BottomsheetAddTimelineBinding)DataBindingUtil.inflate(inflater, R.layout.bottomsheet_add_timeline, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.bottomsheet_add_timeline, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -150,7 +150,7 @@ public abstract class BottomsheetAddTimelineBinding extends ViewDataBinding {
   public static BottomsheetAddTimelineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent, so the root view has no parent layout params until it is added.
-    return (BottomsheetAddTimelineBinding)DataBindingUtil.inflate(inflater, R.layout.bottomsheet_add_timeline, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.bottomsheet_add_timeline, null, false, bindingComponent);
   }
 
   public static BottomsheetAddTimelineBinding bind(@NonNull View view) {

@@ -98,7 +98,7 @@ public abstract class BottomsheetAddToolsBinding extends ViewDataBinding {
       @Nullable DataBindingComponent bindingComponent) {
     // With attachToRoot false the root only supplies layout params and the returned view is not
     // added to it.
-    return (BottomsheetAddToolsBinding)DataBindingUtil.inflate(inflater, R.layout.bottomsheet_add_tools, root, attachToRoot, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.bottomsheet_add_tools, root, attachToRoot, bindingComponent);
   }
 
   @NonNull
@@ -110,7 +110,7 @@ public abstract class BottomsheetAddToolsBinding extends ViewDataBinding {
   public static BottomsheetAddToolsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent bindingComponent) {
     // Inflates with no parent, so the root view has no parent layout params until it is added.
-    return (BottomsheetAddToolsBinding)DataBindingUtil.inflate(inflater, R.layout.bottomsheet_add_tools, null, false, bindingComponent);
+    return DataBindingUtil.inflate(inflater, R.layout.bottomsheet_add_tools, null, false, bindingComponent);
   }
 
   public static BottomsheetAddToolsBinding bind(@NonNull View view) {

@@ -54,7 +54,7 @@ public abstract class BottomsheetBinding extends ViewDataBinding {
     public static BottomsheetBinding inflate(@NonNull LayoutInflater inflater,
                                              @Nullable ViewGroup root, boolean attachToRoot,
                                              @Nullable DataBindingComponent bindingComponent) {
-        return (BottomsheetBinding)DataBindingUtil.<BottomsheetBinding>inflate(inflater, R.layout.bottomsheet, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BottomsheetBinding>inflate(inflater, R.layout.bottomsheet, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static BottomsheetBinding inflate(@NonNull LayoutInflater inflater) {
@@ -65,7 +65,7 @@ public abstract class BottomsheetBinding extends ViewDataBinding {
                                              @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent and without attaching; the caller is responsible for adding
         // the root view.
-        return (BottomsheetBinding)DataBindingUtil.<BottomsheetBinding>inflate(inflater, R.layout.bottomsheet, null, false, bindingComponent);
+        return DataBindingUtil.<BottomsheetBinding>inflate(inflater, R.layout.bottomsheet, null, false, bindingComponent);
     }
     public static BottomsheetBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

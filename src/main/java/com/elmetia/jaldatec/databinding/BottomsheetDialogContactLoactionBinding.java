@@ -70,7 +70,7 @@ public abstract class BottomsheetDialogContactLoactionBinding extends ViewDataBi
     public static BottomsheetDialogContactLoactionBinding inflate(@NonNull LayoutInflater inflater,
                                                                   @Nullable ViewGroup root, boolean attachToRoot,
                                                                   @Nullable DataBindingComponent bindingComponent) {
-        return (BottomsheetDialogContactLoactionBinding)DataBindingUtil.<BottomsheetDialogContactLoactionBinding>inflate(inflater, R.layout.bottomsheet_dialog_contact_loaction, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BottomsheetDialogContactLoactionBinding>inflate(inflater, R.layout.bottomsheet_dialog_contact_loaction, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static BottomsheetDialogContactLoactionBinding inflate(@NonNull LayoutInflater inflater) {
@@ -81,7 +81,7 @@ public abstract class BottomsheetDialogContactLoactionBinding extends ViewDataBi
                                                                   @Nullable DataBindingComponent bindingComponent) {
         // A null root with attachToRoot set to false means layout params from a parent are not
         // applied when the view is inflated.
-        return (BottomsheetDialogContactLoactionBinding)DataBindingUtil.<BottomsheetDialogContactLoactionBinding>inflate(inflater, R.layout.bottomsheet_dialog_contact_loaction, null, false, bindingComponent);
+        return DataBindingUtil.<BottomsheetDialogContactLoactionBinding>inflate(inflater, R.layout.bottomsheet_dialog_contact_loaction, null, false, bindingComponent);
     }
     public static BottomsheetDialogContactLoactionBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -37,7 +37,7 @@ public abstract class BottomsheetDialogListViewBinding extends ViewDataBinding {
     public static BottomsheetDialogListViewBinding inflate(@NonNull LayoutInflater inflater,
                                                            @Nullable ViewGroup root, boolean attachToRoot,
                                                            @Nullable DataBindingComponent bindingComponent) {
-        return (BottomsheetDialogListViewBinding)DataBindingUtil.<BottomsheetDialogListViewBinding>inflate(inflater, R.layout.bottomsheet_dialog_list_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BottomsheetDialogListViewBinding>inflate(inflater, R.layout.bottomsheet_dialog_list_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static BottomsheetDialogListViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -47,7 +47,7 @@ public abstract class BottomsheetDialogListViewBinding extends ViewDataBinding {
     public static BottomsheetDialogListViewBinding inflate(@NonNull LayoutInflater inflater,
                                                            @Nullable DataBindingComponent bindingComponent) {
         // Inflates without a parent; the returned root is left detached for the caller to place.
-        return (BottomsheetDialogListViewBinding)DataBindingUtil.<BottomsheetDialogListViewBinding>inflate(inflater, R.layout.bottomsheet_dialog_list_view, null, false, bindingComponent);
+        return DataBindingUtil.<BottomsheetDialogListViewBinding>inflate(inflater, R.layout.bottomsheet_dialog_list_view, null, false, bindingComponent);
     }
     public static BottomsheetDialogListViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -68,7 +68,7 @@ public abstract class BottomsheetFilterDateBinding extends ViewDataBinding {
                                                        @Nullable DataBindingComponent bindingComponent) {
         // The default-component overloads delegate here, so custom components pass through only
         // this path or the parentless variant.
-        return (BottomsheetFilterDateBinding)DataBindingUtil.<BottomsheetFilterDateBinding>inflate(inflater, R.layout.bottomsheet_filter_date, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<BottomsheetFilterDateBinding>inflate(inflater, R.layout.bottomsheet_filter_date, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static BottomsheetFilterDateBinding inflate(@NonNull LayoutInflater inflater) {
@@ -77,7 +77,7 @@ public abstract class BottomsheetFilterDateBinding extends ViewDataBinding {
     @NonNull
     public static BottomsheetFilterDateBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable DataBindingComponent bindingComponent) {
-        return (BottomsheetFilterDateBinding)DataBindingUtil.<BottomsheetFilterDateBinding>inflate(inflater, R.layout.bottomsheet_filter_date, null, false, bindingComponent);
+        return DataBindingUtil.<BottomsheetFilterDateBinding>inflate(inflater, R.layout.bottomsheet_filter_date, null, false, bindingComponent);
     }
     public static BottomsheetFilterDateBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

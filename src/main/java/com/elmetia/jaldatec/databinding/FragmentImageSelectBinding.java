@@ -57,7 +57,7 @@ public abstract class FragmentImageSelectBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentImageSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentImageSelectBinding)DataBindingUtil.inflate(inflater, com.elmetia.jaldatec.R.layout.fragment_image_select, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, com.elmetia.jaldatec.R.layout.fragment_image_select, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentImageSelectBinding inflate(@NonNull LayoutInflater inflater) {
@@ -66,7 +66,7 @@ public abstract class FragmentImageSelectBinding extends ViewDataBinding {
     @NonNull
     public static FragmentImageSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // This form always inflates detached, with no parent and attachToRoot false.
-        return (FragmentImageSelectBinding)DataBindingUtil.inflate(inflater, com.elmetia.jaldatec.R.layout.fragment_image_select, null, false, component);
+        return DataBindingUtil.inflate(inflater, com.elmetia.jaldatec.R.layout.fragment_image_select, null, false, component);
     }
 
     /**

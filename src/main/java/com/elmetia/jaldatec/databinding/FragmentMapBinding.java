@@ -136,7 +136,7 @@ public abstract class FragmentMapBinding extends ViewDataBinding {
     }
     @NonNull
     public static FragmentMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return (FragmentMapBinding)DataBindingUtil.inflate(inflater, com.elmetia.jaldatec.R.layout.fragment_map, root, attachToRoot, component);
+        return DataBindingUtil.inflate(inflater, com.elmetia.jaldatec.R.layout.fragment_map, root, attachToRoot, component);
     }
     @NonNull
     public static FragmentMapBinding inflate(@NonNull LayoutInflater inflater) {
@@ -146,7 +146,7 @@ public abstract class FragmentMapBinding extends ViewDataBinding {
     public static FragmentMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
         // This form inflates with no parent and does not attach, so the caller has to add the root
         // view itself.
-        return (FragmentMapBinding)DataBindingUtil.inflate(inflater, com.elmetia.jaldatec.R.layout.fragment_map, null, false, component);
+        return DataBindingUtil.inflate(inflater, com.elmetia.jaldatec.R.layout.fragment_map, null, false, component);
     }
 
     public static FragmentMapBinding bind(@NonNull View view) {

@@ -41,8 +41,8 @@ public abstract class IconLeadMarkerBinding extends ViewDataBinding {
   @NonNull
   public static IconLeadMarkerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast assumes R.layout.icon_lead_marker yields this binding type.
-    return (IconLeadMarkerBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.icon_lead_marker, root, attachToRoot, component);
+    // The result type assumes R.layout.icon_lead_marker yields this binding type.
+    return DataBindingUtil.<IconLeadMarkerBinding>inflate(inflater, R.layout.icon_lead_marker, root, attachToRoot, component);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class IconLeadMarkerBinding extends ViewDataBinding {
   public static IconLeadMarkerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflated without a parent, so layout params from a parent are not applied.
-    return (IconLeadMarkerBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.icon_lead_marker, null, false, component);
+    return DataBindingUtil.<IconLeadMarkerBinding>inflate(inflater, R.layout.icon_lead_marker, null, false, component);
   }
 
   public static IconLeadMarkerBinding bind(@NonNull View view) {

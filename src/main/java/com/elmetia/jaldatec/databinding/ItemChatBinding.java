@@ -59,7 +59,7 @@ public abstract class ItemChatBinding extends ViewDataBinding {
   @NonNull
   public static ItemChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ItemChatBinding)DataBindingUtil.<ItemChatBinding>inflate(inflater, R.layout.item_chat, root, attachToRoot, component);
+    return DataBindingUtil.<ItemChatBinding>inflate(inflater, R.layout.item_chat, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ItemChatBinding extends ViewDataBinding {
   @NonNull
   public static ItemChatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ItemChatBinding)DataBindingUtil.<ItemChatBinding>inflate(inflater, R.layout.item_chat, null, false, component);
+    return DataBindingUtil.<ItemChatBinding>inflate(inflater, R.layout.item_chat, null, false, component);
   }
 
   public static ItemChatBinding bind(@NonNull View view) {

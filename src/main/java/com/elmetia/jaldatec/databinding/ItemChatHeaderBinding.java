@@ -43,8 +43,8 @@ public abstract class ItemChatHeaderBinding extends ViewDataBinding {
   @NonNull
   public static ItemChatHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast assumes R.layout.item_chat_header yields this binding type.
-    return (ItemChatHeaderBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_chat_header, root, attachToRoot, component);
+    // The result type assumes R.layout.item_chat_header yields this binding type.
+    return DataBindingUtil.<ItemChatHeaderBinding>inflate(inflater, R.layout.item_chat_header, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ItemChatHeaderBinding extends ViewDataBinding {
   public static ItemChatHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // No parent is given, so parent-dependent layout params are not applied.
-    return (ItemChatHeaderBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_chat_header, null, false, component);
+    return DataBindingUtil.<ItemChatHeaderBinding>inflate(inflater, R.layout.item_chat_header, null, false, component);
   }
 
   public static ItemChatHeaderBinding bind(@NonNull View view) {

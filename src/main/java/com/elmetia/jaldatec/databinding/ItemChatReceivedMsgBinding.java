@@ -46,8 +46,8 @@ public abstract class ItemChatReceivedMsgBinding extends ViewDataBinding {
   @NonNull
   public static ItemChatReceivedMsgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast assumes R.layout.item_chat_received_msg yields this binding type.
-    return (ItemChatReceivedMsgBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_chat_received_msg, root, attachToRoot, component);
+    // The result type assumes R.layout.item_chat_received_msg yields this binding type.
+    return DataBindingUtil.<ItemChatReceivedMsgBinding>inflate(inflater, R.layout.item_chat_received_msg, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class ItemChatReceivedMsgBinding extends ViewDataBinding {
   public static ItemChatReceivedMsgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflated without a parent, so parent layout params are not applied.
-    return (ItemChatReceivedMsgBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_chat_received_msg, null, false, component);
+    return DataBindingUtil.<ItemChatReceivedMsgBinding>inflate(inflater, R.layout.item_chat_received_msg, null, false, component);
   }
 
   public static ItemChatReceivedMsgBinding bind(@NonNull View view) {

@@ -52,8 +52,8 @@ public abstract class ItemChatSendMsgBinding extends ViewDataBinding {
   @NonNull
   public static ItemChatSendMsgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast assumes R.layout.item_chat_send_msg yields this binding type.
-    return (ItemChatSendMsgBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_chat_send_msg, root, attachToRoot, component);
+    // The result type assumes R.layout.item_chat_send_msg yields this binding type.
+    return DataBindingUtil.<ItemChatSendMsgBinding>inflate(inflater, R.layout.item_chat_send_msg, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class ItemChatSendMsgBinding extends ViewDataBinding {
   public static ItemChatSendMsgBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflated without a parent, so parent layout params are not applied.
-    return (ItemChatSendMsgBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_chat_send_msg, null, false, component);
+    return DataBindingUtil.<ItemChatSendMsgBinding>inflate(inflater, R.layout.item_chat_send_msg, null, false, component);
   }
 
   public static ItemChatSendMsgBinding bind(@NonNull View view) {

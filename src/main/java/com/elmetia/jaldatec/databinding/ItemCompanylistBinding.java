@@ -51,8 +51,8 @@ public abstract class ItemCompanylistBinding extends ViewDataBinding {
   @NonNull
   public static ItemCompanylistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast assumes R.layout.item_companylist yields this binding type.
-    return (ItemCompanylistBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_companylist, root, attachToRoot, component);
+    // The result type assumes R.layout.item_companylist yields this binding type.
+    return DataBindingUtil.<ItemCompanylistBinding>inflate(inflater, R.layout.item_companylist, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class ItemCompanylistBinding extends ViewDataBinding {
   public static ItemCompanylistBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflated without a parent, so parent layout params are not applied.
-    return (ItemCompanylistBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_companylist, null, false, component);
+    return DataBindingUtil.<ItemCompanylistBinding>inflate(inflater, R.layout.item_companylist, null, false, component);
   }
 
   public static ItemCompanylistBinding bind(@NonNull View view) {

@@ -57,8 +57,8 @@ public abstract class ItemFilterLeadBinding extends ViewDataBinding {
   @NonNull
   public static ItemFilterLeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast assumes R.layout.item_filter_lead yields this binding type.
-    return (ItemFilterLeadBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_filter_lead, root, attachToRoot, component);
+    // The result type assumes R.layout.item_filter_lead yields this binding type.
+    return DataBindingUtil.<ItemFilterLeadBinding>inflate(inflater, R.layout.item_filter_lead, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ItemFilterLeadBinding extends ViewDataBinding {
   public static ItemFilterLeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflated without a parent, so parent layout params are not applied.
-    return (ItemFilterLeadBinding)DataBindingUtil.<ViewDataBinding>inflate(inflater, R.layout.item_filter_lead, null, false, component);
+    return DataBindingUtil.<ItemFilterLeadBinding>inflate(inflater, R.layout.item_filter_lead, null, false, component);
   }
 
   public static ItemFilterLeadBinding bind(@NonNull View view) {

@@ -61,9 +61,9 @@ public abstract class ItemLeadBinding extends ViewDataBinding {
   @NonNull
   public static ItemLeadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast is needed because DataBindingUtil returns the binding typed by layout; it only
+    // DataBindingUtil returns the binding typed by layout; that type only
     // holds while item_lead keeps this binding class.
-    return (ItemLeadBinding)DataBindingUtil.<ItemLeadBinding>inflate(inflater, R.layout.item_lead, root, attachToRoot, component);
+    return DataBindingUtil.<ItemLeadBinding>inflate(inflater, R.layout.item_lead, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class ItemLeadBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // Passes a null parent and attachToRoot false, so the root view is returned unattached and
     // gets no layout params from a parent.
-    return (ItemLeadBinding)DataBindingUtil.<ItemLeadBinding>inflate(inflater, R.layout.item_lead, null, false, component);
+    return DataBindingUtil.<ItemLeadBinding>inflate(inflater, R.layout.item_lead, null, false, component);
   }
 
   public static ItemLeadBinding bind(@NonNull View view) {

@@ -51,7 +51,7 @@ public abstract class ItemLeadSelectionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // With attachToRoot true the view is added to root at once; with false root only supplies
     // layout params.
-    return (ItemLeadSelectionBinding)DataBindingUtil.<ItemLeadSelectionBinding>inflate(inflater, R.layout.item_lead_selection, root, attachToRoot, component);
+    return DataBindingUtil.<ItemLeadSelectionBinding>inflate(inflater, R.layout.item_lead_selection, root, attachToRoot, component);
   }
 
   @NonNull
@@ -64,7 +64,7 @@ public abstract class ItemLeadSelectionBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // No parent is given, so the returned root has no parent layout params until it is added
     // somewhere.
-    return (ItemLeadSelectionBinding)DataBindingUtil.<ItemLeadSelectionBinding>inflate(inflater, R.layout.item_lead_selection, null, false, component);
+    return DataBindingUtil.<ItemLeadSelectionBinding>inflate(inflater, R.layout.item_lead_selection, null, false, component);
   }
 
   public static ItemLeadSelectionBinding bind(@NonNull View view) {

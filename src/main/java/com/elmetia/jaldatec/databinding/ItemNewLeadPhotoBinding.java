@@ -44,7 +44,7 @@ public abstract class ItemNewLeadPhotoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // Both inflate overloads without a component defer to the default DataBindingComponent, so
     // every path ends in this call or the parentless one.
-    return (ItemNewLeadPhotoBinding)DataBindingUtil.<ItemNewLeadPhotoBinding>inflate(inflater, R.layout.item_new_lead_photo, root, attachToRoot, component);
+    return DataBindingUtil.<ItemNewLeadPhotoBinding>inflate(inflater, R.layout.item_new_lead_photo, root, attachToRoot, component);
   }
 
   @NonNull
@@ -56,7 +56,7 @@ public abstract class ItemNewLeadPhotoBinding extends ViewDataBinding {
   public static ItemNewLeadPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Inflates with no parent and without attaching; the caller must add the root to a container.
-    return (ItemNewLeadPhotoBinding)DataBindingUtil.<ItemNewLeadPhotoBinding>inflate(inflater, R.layout.item_new_lead_photo, null, false, component);
+    return DataBindingUtil.<ItemNewLeadPhotoBinding>inflate(inflater, R.layout.item_new_lead_photo, null, false, component);
   }
 
   public static ItemNewLeadPhotoBinding bind(@NonNull View view) {

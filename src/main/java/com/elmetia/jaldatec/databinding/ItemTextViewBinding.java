@@ -39,7 +39,7 @@ public abstract class ItemTextViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
     // The component may be null; the overloads without one pass DataBindingUtil's default
     // component.
-    return (ItemTextViewBinding)DataBindingUtil.<ItemTextViewBinding>inflate(inflater, R.layout.item_text_view, root, attachToRoot, component);
+    return DataBindingUtil.<ItemTextViewBinding>inflate(inflater, R.layout.item_text_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class ItemTextViewBinding extends ViewDataBinding {
   public static ItemTextViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
     // Returns a root without a parent or parent layout params.
-    return (ItemTextViewBinding)DataBindingUtil.<ItemTextViewBinding>inflate(inflater, R.layout.item_text_view, null, false, component);
+    return DataBindingUtil.<ItemTextViewBinding>inflate(inflater, R.layout.item_text_view, null, false, component);
   }
 
   public static ItemTextViewBinding bind(@NonNull View view) {

@@ -87,9 +87,9 @@ public abstract class ItemTimelineBinding extends ViewDataBinding {
   @NonNull
   public static ItemTimelineBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    // The cast holds only while item_timeline maps to this binding class; with attachToRoot true
+    // The result type holds only while item_timeline maps to this binding class; with attachToRoot true
     // the root is added to root straight away.
-    return (ItemTimelineBinding)DataBindingUtil.<ItemTimelineBinding>inflate(inflater, R.layout.item_timeline, root, attachToRoot, component);
+    return DataBindingUtil.<ItemTimelineBinding>inflate(inflater, R.layout.item_timeline, root, attachToRoot, component);
   }
 
   @NonNull
@@ -102,7 +102,7 @@ public abstract class ItemTimelineBinding extends ViewDataBinding {
       @Nullable DataBindingComponent component) {
     // No parent means the layout params from the item root are not applied until the view is
     // attached.
-    return (ItemTimelineBinding)DataBindingUtil.<ItemTimelineBinding>inflate(inflater, R.layout.item_timeline, null, false, component);
+    return DataBindingUtil.<ItemTimelineBinding>inflate(inflater, R.layout.item_timeline, null, false, component);
   }
 
   public static ItemTimelineBinding bind(@NonNull View view) {

@@ -49,7 +49,7 @@ public abstract class ItemUserBinding extends ViewDataBinding {
   @NonNull
   public static ItemUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
-    return (ItemUserBinding)DataBindingUtil.<ItemUserBinding>inflate(inflater, R.layout.item_user, root, attachToRoot, component);
+    return DataBindingUtil.<ItemUserBinding>inflate(inflater, R.layout.item_user, root, attachToRoot, component);
   }
 
   @NonNull
@@ -60,7 +60,7 @@ public abstract class ItemUserBinding extends ViewDataBinding {
   @NonNull
   public static ItemUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable DataBindingComponent component) {
-    return (ItemUserBinding)DataBindingUtil.<ItemUserBinding>inflate(inflater, R.layout.item_user, null, false, component);
+    return DataBindingUtil.<ItemUserBinding>inflate(inflater, R.layout.item_user, null, false, component);
   }
 
   public static ItemUserBinding bind(@NonNull View view) {
