@@ -140,28 +140,28 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements co
         switch(sourceId) {
             case 2: {
                 // activity
-                com.jaldatec.ui.activity.LoginActivity activity1 = mActivity;
+                com.jaldatec.ui.activity.LoginActivity activity = mActivity;
                 // activity.onClickLogin()
-                activityJavaLangObjectNull = (activity1) != (null);
+                activityJavaLangObjectNull = (activity) != (null);
                 // If no activity has been set yet, the click is ignored, not a crash.
                 if (activityJavaLangObjectNull) {
 
 
 
-                    activity1.onClickLogin();
+                    activity.onClickLogin();
                 }
                 break;
             }
             case 1: {
                 // activity
-                com.jaldatec.ui.activity.LoginActivity activity2 = mActivity;
+                com.jaldatec.ui.activity.LoginActivity activity = mActivity;
                 // activity.onClickForgotPassword()
-                activityJavaLangObjectNull = (activity2) != (null);
+                activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
 
 
 
-                    activity2.onClickForgotPassword();
+                    activity.onClickForgotPassword();
                 }
                 break;
             }

@@ -409,73 +409,73 @@ public class ActivityNewLeadBindingImpl extends ActivityNewLeadBinding implement
         // Reads mActivity once per click, so each case sees the same reference even if setActivity
         // runs during the handler.
         NewLeadActivity activity = mActivity;
-        boolean activity_xBoolean = false;
+        boolean activityJavaLangObjectNull = false;
 
         switch(sourceId) {
             // Each sourceId matches the number given to one callback in the constructor; for
             // example, mCallback24 was built with 1 and sits on ivBack, so it lands here.
             case 1: {
                 // inlined boolean for: activity
-                activity_xBoolean = (activity != null);
+                activityJavaLangObjectNull = (activity != null);
                 // Clicks that arrive before setActivity, or after it is set to null, do nothing
                 // instead of throwing.
-                if (activity_xBoolean) {
+                if (activityJavaLangObjectNull) {
                     activity.onBackPressed();
                 }
                 break;
             }
             case 2: {
                 // inlined boolean for: activity
-                activity_xBoolean = (activity != null);
-                if (activity_xBoolean) {
+                activityJavaLangObjectNull = (activity != null);
+                if (activityJavaLangObjectNull) {
                     activity.onClickSubmitLead();
                 }
                 break;
             }
             case 3: {
                 // inlined boolean for: activity
-                activity_xBoolean = (activity != null);
-                if (activity_xBoolean) {
+                activityJavaLangObjectNull = (activity != null);
+                if (activityJavaLangObjectNull) {
                     activity.onClickLocationPickerActivity();
                 }
                 break;
             }
             case 4: {
                 // inlined boolean for: activity
-                activity_xBoolean = (activity != null);
-                if (activity_xBoolean) {
+                activityJavaLangObjectNull = (activity != null);
+                if (activityJavaLangObjectNull) {
                     activity.onClickState();
                 }
                 break;
             }
             case 5: {
                 // inlined boolean for: activity
-                activity_xBoolean = (activity != null);
-                if (activity_xBoolean) {
+                activityJavaLangObjectNull = (activity != null);
+                if (activityJavaLangObjectNull) {
                     activity.onClickLeadStatus();
                 }
                 break;
             }
             case 6: {
                 // inlined boolean for: activity
-                activity_xBoolean = (activity != null);
-                if (activity_xBoolean) {
+                activityJavaLangObjectNull = (activity != null);
+                if (activityJavaLangObjectNull) {
                     activity.onClickOwnerDetails();
                 }
                 break;
             }
             case 7: {
                 // inlined boolean for: activity
-                activity_xBoolean = (activity != null);
-                if (activity_xBoolean) {
+                activityJavaLangObjectNull = (activity != null);
+                if (activityJavaLangObjectNull) {
                     activity.onClickCompany();
                 }
                 break;
             }
             case 8: {
                 // inlined boolean for: activity
-                activity_xBoolean = (activity != null);
-                if (activity_xBoolean) {
+                activityJavaLangObjectNull = (activity != null);
+                if (activityJavaLangObjectNull) {
                     // The argument 1000 is passed as is to the activity; its meaning rests with
                     // onClickCallNature.
                     activity.onClickCallNature(1000);
@@ -484,10 +484,10 @@ public class ActivityNewLeadBindingImpl extends ActivityNewLeadBinding implement
             }
             case 9: {
                 // inlined boolean for: activity
-                activity_xBoolean = (activity != null);
+                activityJavaLangObjectNull = (activity != null);
                 // value and contactNature are read at click time, not at bind time, so the handler
                 // gets whatever the activity holds at that moment.
-                if (activity_xBoolean) {
+                if (activityJavaLangObjectNull) {
                     // read activity.value
                     java.lang.String activityValue = activity.value;
                     // read activity.contactNature
@@ -498,8 +498,8 @@ public class ActivityNewLeadBindingImpl extends ActivityNewLeadBinding implement
             }
             case 10: {
                 // inlined boolean for: activity
-                activity_xBoolean = (activity != null);
-                if (activity_xBoolean) {
+                activityJavaLangObjectNull = (activity != null);
+                if (activityJavaLangObjectNull) {
                     // read activity.value
                     java.lang.String activityValue = activity.value;
                     // read activity.contactNature
@@ -510,8 +510,8 @@ public class ActivityNewLeadBindingImpl extends ActivityNewLeadBinding implement
             }
             case 11: {
                 // inlined boolean for: activity
-                activity_xBoolean = (activity != null);
-                if (activity_xBoolean) {
+                activityJavaLangObjectNull = (activity != null);
+                if (activityJavaLangObjectNull) {
                     // read activity.value
                     java.lang.String activityValue = activity.value;
                     // read activity.contactNature
@@ -522,8 +522,8 @@ public class ActivityNewLeadBindingImpl extends ActivityNewLeadBinding implement
             }
             case 12: {
                 // inlined boolean for: activity
-                activity_xBoolean = (activity != null);
-                if (activity_xBoolean) {
+                activityJavaLangObjectNull = (activity != null);
+                if (activityJavaLangObjectNull) {
                     // read activity.value
                     java.lang.String activityValue = activity.value;
                     // read activity.contactNature
@@ -534,64 +534,64 @@ public class ActivityNewLeadBindingImpl extends ActivityNewLeadBinding implement
             }
             case 13: {
                 // inlined boolean for: activity
-                activity_xBoolean = (activity != null);
-                if (activity_xBoolean) {
+                activityJavaLangObjectNull = (activity != null);
+                if (activityJavaLangObjectNull) {
                     activity.onClickContactsFabMenu();
                 }
                 break;
             }
             case 14: {
                 // inlined boolean for: activity
-                activity_xBoolean = (activity != null);
-                if (activity_xBoolean) {
+                activityJavaLangObjectNull = (activity != null);
+                if (activityJavaLangObjectNull) {
                     activity.onClickPhotosFabMenu();
                 }
                 break;
             }
             case 15: {
                 // inlined boolean for: activity
-                activity_xBoolean = (activity != null);
-                if (activity_xBoolean) {
+                activityJavaLangObjectNull = (activity != null);
+                if (activityJavaLangObjectNull) {
                     activity.onClickInflateRepairsItemRow();
                 }
                 break;
             }
             case 16: {
                 // inlined boolean for: activity
-                activity_xBoolean = (activity != null);
-                if (activity_xBoolean) {
+                activityJavaLangObjectNull = (activity != null);
+                if (activityJavaLangObjectNull) {
                     activity.onClickRepairsFabMenu();
                 }
                 break;
             }
             case 17: {
                 // inlined boolean for: activity
-                activity_xBoolean = (activity != null);
-                if (activity_xBoolean) {
+                activityJavaLangObjectNull = (activity != null);
+                if (activityJavaLangObjectNull) {
                     activity.onClickInfo();
                 }
                 break;
             }
             case 18: {
                 // inlined boolean for: activity
-                activity_xBoolean = (activity != null);
-                if (activity_xBoolean) {
+                activityJavaLangObjectNull = (activity != null);
+                if (activityJavaLangObjectNull) {
                     activity.onClickContacts();
                 }
                 break;
             }
             case 19: {
                 // inlined boolean for: activity
-                activity_xBoolean = (activity != null);
-                if (activity_xBoolean) {
+                activityJavaLangObjectNull = (activity != null);
+                if (activityJavaLangObjectNull) {
                     activity.onClickPhotos();
                 }
                 break;
             }
             case 20: {
                 // inlined boolean for: activity
-                activity_xBoolean = (activity != null);
-                if (activity_xBoolean) {
+                activityJavaLangObjectNull = (activity != null);
+                if (activityJavaLangObjectNull) {
                     activity.onClickRepairs();
                 }
                 break;

@@ -174,16 +174,16 @@ public class FragmentToolsBindingImpl extends FragmentToolsBinding implements On
         // fragment
         ToolsFragment fragment = mFragment;
         // fragment != null
-        boolean fragmentJavaLangObjectNull2 = false;
+        boolean fragmentJavaLangObjectNull = false;
 
         switch(sourceId) {
             case 1: {
                 // fragment
                 fragment = mFragment;
                 // fragment != null
-                fragmentJavaLangObjectNull2 = (fragment) != (null);
+                fragmentJavaLangObjectNull = (fragment) != (null);
                 // If no fragment has been set yet, clicks are ignored.
-                if (fragmentJavaLangObjectNull2) {
+                if (fragmentJavaLangObjectNull) {
                     fragment.onClickUserProfile();
                 }
                 break;
@@ -192,8 +192,8 @@ public class FragmentToolsBindingImpl extends FragmentToolsBinding implements On
                 // fragment
                 fragment = mFragment;
                 // fragment != null
-                fragmentJavaLangObjectNull2 = (fragment) != (null);
-                if (fragmentJavaLangObjectNull2) {
+                fragmentJavaLangObjectNull = (fragment) != (null);
+                if (fragmentJavaLangObjectNull) {
                     fragment.onClickAddTools();
                 }
                 break;
