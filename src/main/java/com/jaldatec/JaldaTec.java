@@ -65,7 +65,7 @@ public class JaldaTec extends Application implements Application.ActivityLifecyc
             int uID = PreferenceHelper.getUserData(this).getId();
             if (uID > 0) {
                 if (Utils.isNetworkConnected(this)) {
-                    isOnlineUser(true);
+                    setOnlineStatus(true);
                 }
             }
         }
@@ -84,7 +84,7 @@ public class JaldaTec extends Application implements Application.ActivityLifecyc
                     int uID = PreferenceHelper.getUserData(this).getId();
                     if (uID > 0) {
                         if (Utils.isNetworkConnected(this)) {
-                            isOnlineUser(false);
+                            setOnlineStatus(false);
                         }
                     }
                 }
@@ -105,7 +105,7 @@ public class JaldaTec extends Application implements Application.ActivityLifecyc
             int uID = PreferenceHelper.getUserData(this).getId();
             if (uID > 0) {
                 if (Utils.isNetworkConnected(this)) {
-                    isOnlineUser(false);
+                    setOnlineStatus(false);
                 }
             }
         }
@@ -134,7 +134,7 @@ public class JaldaTec extends Application implements Application.ActivityLifecyc
      * Precondition: stored user data is non-null. Every caller checks it first, along with a
      * positive id and network.
      */
-    public void isOnlineUser(boolean isOnline) {
+    public void setOnlineStatus(boolean isOnline) {
 
         /* Get userID from local preferences */
         final int senderID = PreferenceHelper.getUserData(this).getId();
@@ -228,7 +228,7 @@ public class JaldaTec extends Application implements Application.ActivityLifecyc
             int uID = PreferenceHelper.getUserData(this).getId();
             if (uID > 0) {
                 if (Utils.isNetworkConnected(this)) {
-                    isOnlineUser(true);
+                    setOnlineStatus(true);
                 }
             }
         }
@@ -244,7 +244,7 @@ public class JaldaTec extends Application implements Application.ActivityLifecyc
                 if (Utils.isNetworkConnected(this)) {
                     // Both started and resumed mark the user online, so one screen coming to the
                     // foreground sends two writes.
-                    isOnlineUser(true);
+                    setOnlineStatus(true);
                 }
             }
         }
@@ -258,7 +258,7 @@ public class JaldaTec extends Application implements Application.ActivityLifecyc
             int uID = PreferenceHelper.getUserData(this).getId();
             if (uID > 0) {
                 if (Utils.isNetworkConnected(this)) {
-                    isOnlineUser(true);
+                    setOnlineStatus(true);
                 }
             }
         }
@@ -289,7 +289,7 @@ public class JaldaTec extends Application implements Application.ActivityLifecyc
             int uID = PreferenceHelper.getUserData(this).getId();
             if (uID > 0) {
                 if (Utils.isNetworkConnected(this)) {
-                    isOnlineUser(false);
+                    setOnlineStatus(false);
                 }
             }
         }

@@ -72,7 +72,7 @@ public class ApplicationLifecycleHandler implements Application.ActivityLifecycl
             int uID = PreferenceHelper.getUserData(jaldaTec).getId();
             if (uID > 0) {
                 if (Utils.isNetworkConnected(jaldaTec)) {
-                    jaldaTec.isOnlineUser(isOnline);
+                    jaldaTec.setOnlineStatus(isOnline);
                 }
             }
         }

@@ -469,7 +469,7 @@ public class ChatWindowActivity extends BaseActivity {
      * entry with the new online state and then mirrors the state into newusers. If no entry
      * matches the token, nothing is written.
      */
-    public void isOnlineUser(boolean isOnline) {
+    public void setOnlineStatus(boolean isOnline) {
         fcmToken = PreferenceHelper.fcmTokenID(this);
         Query query = FirebaseDatabase.getInstance().getReference().child("user_devices/" + senderID).orderByChild("fcm_token").equalTo(fcmToken);
         query.addListenerForSingleValueEvent(new ValueEventListener() {
@@ -799,7 +799,7 @@ public class ChatWindowActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        isOnlineUser(true);
+        setOnlineStatus(true);
         startListenOnlineOfflineUser();
         isUserActive = true;
 
